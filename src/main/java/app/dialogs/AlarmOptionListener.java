@@ -1,0 +1,43 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import app.utils.AppUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
+import java.util.Objects;
+
+public final class AlarmOptionListener implements View.OnClickListener {
+    public final SongOptionsDialog host;
+    public final Dialog dialog;
+    public final SongModel song;
+    @Override
+    public final void onClick(View view) {
+        SongOptionsDialog host = this.host;
+        Dialog dialog = this.dialog;
+        SongModel song = this.song;
+        Objects.requireNonNull(host);
+        dialog.dismiss();
+        // From API 23, writing system settings needs a user grant. Without it, the user is sent to
+        // grant it and the song is not applied on this click.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (Settings.System.canWrite(host.context)) {
+                AppUtils.applyAs(host.context, song, 2);
+            } else {
+                SongOptionsDialog.requestWriteSettings(host.context);
+            }
+        } else {
+            // Below API 23 no grant is checked. Keep the type argument 2 the same in both applyAs
+            // calls.
+            AppUtils.applyAs(host.context, song, 2);
+        }
+    }
+    public AlarmOptionListener(SongOptionsDialog host, Dialog dialog, SongModel song) {
+        this.host = host;
+        this.dialog = dialog;
+        this.song = song;
+    }
+}

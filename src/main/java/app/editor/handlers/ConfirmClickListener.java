@@ -1,0 +1,28 @@
+package app.editor.handlers;
+
+import android.content.DialogInterface;
+
+import app.editor.handlers.util.AppUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewActivity;
+
+import java.util.Objects;
+
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final SongPreviewActivity songPreviewActivity;
+    public final int position;
+
+    public ConfirmClickListener(SongPreviewActivity songPreviewActivity, int i) {
+        this.songPreviewActivity = songPreviewActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SongPreviewActivity songPreviewActivity = this.songPreviewActivity;
+        int i3 = this.position;
+        Objects.requireNonNull(songPreviewActivity);
+        dialogInterface.dismiss();
+        AppUtils.applyOption(songPreviewActivity, songPreviewActivity.songModel, i3);
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor.handlers;
+
+import android.view.View;
+
+import app.editor.handlers.dialog.ChoiceDialog;
+import app.editor.handlers.util.ActionMode;
+import app.editor.handlers.util.AppUtils;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MuteActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+
+public final class MuteApplyListener implements View.OnClickListener {
+    public final MuteActivity muteActivity;
+
+    public MuteApplyListener(MuteActivity muteActivity2) {
+        this.muteActivity = muteActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MuteActivity muteActivity = this.muteActivity;
+        int intValue = muteActivity.binding.rangeBar.getSelectedLeftValue().intValue();
+        int duration = muteActivity.binding.rangeBar.getSelectedRightValue().intValue() - intValue;
+        muteActivity.stopPlayback();
+        // muting the whole song is refused
+        if (duration != muteActivity.songModel.duration / 1000) {
+            ChoiceDialog choiceDialog = new ChoiceDialog(muteActivity);
+            choiceDialog.songModel = muteActivity.songModel;
+            choiceDialog.actionMode = ActionMode.MUTE;
+            choiceDialog.listener = new MuteChoiceListener(muteActivity);
+            choiceDialog.show();
+            return;
+        }
+        AppUtils.showMessageDialog(muteActivity, muteActivity.getResources().getString(R.string.warning_mute_1), null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor.handlers;
+
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
+
+public final class PerformBackListener implements View.OnClickListener {
+    public final PerformCommand performCommand;
+
+    public PerformBackListener(PerformCommand performCommand2) {
+        this.performCommand = performCommand2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.performCommand.onBackPressed();
+    }
+}

@@ -1,0 +1,18 @@
+package app.editor.handlers;
+
+import android.view.View;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
+
+public final class SongPreviewProPageListener implements View.OnClickListener {
+    public final SongPreviewProActivity songPreviewProActivity;
+
+    public SongPreviewProPageListener(SongPreviewProActivity songPreviewProActivity) {
+        this.songPreviewProActivity = songPreviewProActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.songPreviewProActivity.openPage(4);
+    }
+}

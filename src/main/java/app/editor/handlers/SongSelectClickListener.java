@@ -1,0 +1,30 @@
+package app.editor.handlers;
+
+import android.view.View;
+
+import app.editor.handlers.dialog.ToggleDialog;
+
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
+
+import java.util.Objects;
+
+public final class SongSelectClickListener implements View.OnClickListener {
+
+    private final SongSelector activity;
+
+    public SongSelectClickListener(SongSelector activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SongSelector songSelector = this.activity;
+        // Throws NullPointerException before any dialog is built if the activity is null.
+        Objects.requireNonNull(songSelector);
+        ToggleDialog dialog = new ToggleDialog(songSelector);
+        // The toggle dialog always opens unchecked, regardless of earlier choices.
+        dialog.checked = false;
+        dialog.listener = new SongPickListener(songSelector);
+        dialog.show();
+    }
+}
