@@ -19,7 +19,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Au
 
 import java.util.Objects;
 
-public class BannerAdActivity extends b.b.c.j {
+public class BannerAdActivity extends androidx.appcompat.app.AppCompatActivity {
     public c.e.b.b.a.i adView;
 
     @Override

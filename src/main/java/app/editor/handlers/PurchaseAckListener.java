@@ -9,7 +9,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Da
 
 import java.util.Objects;
 
-public final class PurchaseAckListener {
+public final class PurchaseAckListener implements com.android.billingclient.api.BillingClient.AcknowledgePurchaseResponseListener {
     public final DashboardActivity dashboardActivity;
 
     public PurchaseAckListener(DashboardActivity dashboardActivity2) {

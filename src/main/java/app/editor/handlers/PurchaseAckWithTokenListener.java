@@ -9,7 +9,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Da
 
 import java.util.Objects;
 
-public final class PurchaseAckWithTokenListener {
+public final class PurchaseAckWithTokenListener implements com.android.billingclient.api.BillingClient.ConsumeResponseListener {
     public final DashboardActivity dashboardActivity;
 
     public PurchaseAckWithTokenListener(DashboardActivity dashboardActivity2) {

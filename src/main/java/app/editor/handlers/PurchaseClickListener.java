@@ -29,7 +29,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DashboardActivity dashboardActivity = this.activity;
-        if (!PreferenceManager.getDefaultSharedPreferences(dashboardActivity).getBoolean(AppUtils.PURCHASED_KEY, false)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(dashboardActivity).getBoolean(AppUtils.KEY_PURCHASED, false)) {
             try {
                 SkuDetails skuDetails = dashboardActivity.skuDetails;
                 // skuDetails is null until SkuDetailsListener stores a successful query, so a tap

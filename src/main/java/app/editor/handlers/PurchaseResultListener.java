@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class PurchaseResultListener {
+public final class PurchaseResultListener implements com.android.billingclient.api.BillingClient.PurchasesUpdatedListener {
     public final DashboardActivity dashboardActivity;
 
     public PurchaseResultListener(DashboardActivity dashboardActivity2) {
@@ -29,7 +29,7 @@ public final class PurchaseResultListener {
         } else if (billingResult.a == 1) {
             System.out.println(" User cancel the purchase process");
         } else if (!dashboardActivity.isFinishing()) {
-            AppUtils.showMessageDialog(dashboardActivity, dashboardActivity.getResources().getString(R.string.wrong_warning), null);
+            AppUtils.showMessage(dashboardActivity, dashboardActivity.getResources().getString(R.string.wrong_warning), null);
         }
     }
 }

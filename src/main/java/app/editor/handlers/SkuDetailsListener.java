@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Stores the first SKU from a successful query on the dashboard for a later purchase.
  */
-public final class SkuDetailsListener {
+public final class SkuDetailsListener implements com.android.billingclient.api.BillingClient.SkuDetailsResponseListener {
 
     private final DashboardActivity activity;
 

@@ -1,0 +1,50 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import app.editor.handlers.BannerAdActivity;
+import app.editor.handlers.PurchaseAckListener;
+import app.editor.handlers.PurchaseAckWithTokenListener;
+import app.editor.handlers.PurchaseClickListener;
+import app.editor.handlers.PurchaseResultListener;
+import app.editor.handlers.SkuDetailsListener;
+import c.b.a.a.f_2;
+
+public class DashboardActivity extends BannerAdActivity implements BillingClient.BillingClientStateListener {
+    public static final String SKU_REMOVE_ADS = "remove_ads";
+    public BillingClient billingClient;
+    public SkuDetails skuDetails;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dashboard);
+        loadAd((LinearLayout) findViewById(R.id.adContainer));
+        findViewById(R.id.purchaseButton).setOnClickListener(new PurchaseClickListener(this));
+        billingClient = new BillingClient(this, new PurchaseResultListener(this));
+        billingClient.startConnection(this);
+    }
+
+    @Override
+    public void onBillingSetupFinished(f_2 billingResult) {
+        if (billingResult.a == 0) {
+            billingClient.querySkuDetailsAsync(SKU_REMOVE_ADS, new SkuDetailsListener(this));
+        }
+    }
+
+    /**
+     * A new purchase is acknowledged; one acknowledged before (a restore) is confirmed by its token.
+     */
+    public void handlePurchase(Purchase purchase) {
+        if (purchase.isAcknowledged()) {
+            billingClient.consumeAsync(purchase.getPurchaseToken(), new PurchaseAckWithTokenListener(this));
+        } else {
+            billingClient.acknowledgePurchase(purchase.getPurchaseToken(), new PurchaseAckListener(this));
+        }
+    }
+}
