@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.callbacks.RefreshListener;
+import app.editor.handlers.callback.RefreshListener;
 
 public final class DismissCallbackRunnable implements Runnable {
     public final SongOptionsDialog host;

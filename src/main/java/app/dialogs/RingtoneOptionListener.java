@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import app.utils.AppUtils;
+import app.editor.handlers.util.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 import java.util.Objects;

@@ -23,6 +23,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         int i3 = this.position;
         Objects.requireNonNull(songPreviewActivity);
         dialogInterface.dismiss();
-        AppUtils.applyOption(songPreviewActivity, songPreviewActivity.songModel, i3);
+        AppUtils.applyAs(songPreviewActivity, songPreviewActivity.song, i3);
     }
 }

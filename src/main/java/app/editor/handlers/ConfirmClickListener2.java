@@ -24,8 +24,8 @@ public final class ConfirmClickListener2 implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         SongPreviewProActivity previewActivity = this.activity;
         int index = this.index;
-        // The dialog is dismissed before applyOption runs on the activity's current song.
+        // The dialog is dismissed before applyAs runs on the activity's current song.
         dialog.dismiss();
-        AppUtils.applyOption(previewActivity, previewActivity.song, index);
+        AppUtils.applyAs(previewActivity, previewActivity.song, index);
     }
 }

@@ -26,7 +26,7 @@ public final class ProgressUpdateRunnable implements Runnable {
         if (i >= 0) {
             performCommand.binding.progressText.setText(i + "%");
         }
-        if (str != null && AppUtils.parseTime("HH:mm:ss.SS", str) < performCommand.commandInfo.totalDuration) {
+        if (str != null && AppUtils.parseTime("HH:mm:ss.SS", str) < performCommand.commandInfo.duration) {
             performCommand.binding.timeText.setText(str);
         }
     }

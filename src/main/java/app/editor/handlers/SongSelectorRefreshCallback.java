@@ -1,7 +1,7 @@
 package app.editor.handlers;
 
 import app.editor.handlers.callback.RefreshListener;
-import app.editor.handlers.media.AudioUtils;
+import app.editor.handlers.audio.AudioUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;

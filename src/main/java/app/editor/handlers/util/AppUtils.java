@@ -3,12 +3,34 @@ package app.editor.handlers.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.editor.handlers.process.ProcessModel;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 public final class AppUtils {
     /** The purchased flag in the default shared preferences. */
     public static final String KEY_PURCHASED = "purchased";
+    /** The Intent extra that carries a SongModel to a screen. */
+    public static final String EXTRA_SONG = "song";
+    /** Whether results open in the simple preview (SongPreviewActivity) rather than the pro one. */
+    public static final String KEY_SIMPLE_PREVIEW = "simple_preview";
 
     private AppUtils() {
     }
@@ -26,5 +48,66 @@ public final class AppUtils {
                 .setPositiveButton(android.R.string.ok, null)
                 .setOnDismissListener(onDismiss)
                 .show();
+    }
+
+    /** Milliseconds as ffmpeg's time text, e.g. 65400 gives "00:01:05.400". */
+    public static String formatTime(long millis) {
+        return String.format(Locale.US, "%02d:%02d:%02d.%03d", millis / 3600000, millis / 60000 % 60, millis / 1000 % 60, millis % 1000);
+    }
+
+    /** The time text read with the pattern, in milliseconds; 0 if it does not fit the pattern. */
+    public static long parseTime(String pattern, String text) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(text).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** The name without its extension, followed by the suffix. */
+    public static String buildDefaultName(String name, String suffix) {
+        return name.replaceFirst("\\.[^.]*$", "") + suffix;
+    }
+
+    /**
+     * The file to write for a path relative to the Music folder, e.g. "Audio Editor/Cut/a.mp3": its
+     * folder is made, and a number is added to the name while that file exists.
+     */
+    public static String createOutputPath(Context context, String folder, String path, String title, String artist,
+                                          String album, int duration, ProcessModel processModel) {
+        File music = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
+        new File(music, folder).mkdirs();
+        String stem = path.replaceFirst("\\.[^./]*$", "");
+        String extension = path.substring(stem.length());
+        File file = new File(music, path);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(music, stem + " (" + n + ")" + extension);
+        }
+        return file.getPath();
+    }
+
+    public static boolean usesSimplePreview(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_SIMPLE_PREVIEW, false);
+    }
+
+    /** Sets the song as the system sound: option 1 the ringtone, 2 the alarm. */
+    public static void applyAs(Context context, SongModel song, int option) {
+        int type = option == 1 ? RingtoneManager.TYPE_RINGTONE : RingtoneManager.TYPE_ALARM;
+        RingtoneManager.setActualDefaultRingtoneUri(context, type, contentUri(context, song.getPath()));
+        Toast.makeText(context, option == 1 ? R.string.ringtone_set : R.string.alarm_set, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The file's uri from the app's FileProvider. */
+    private static Uri contentUri(Context context, String path) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+    }
+
+    /** Shares the file through the app's FileProvider. */
+    public static void shareSong(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("audio/*").putExtra(Intent.EXTRA_STREAM, contentUri(context, path))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_audio)));
     }
 }

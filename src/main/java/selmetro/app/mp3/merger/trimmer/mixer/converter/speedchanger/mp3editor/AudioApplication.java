@@ -21,4 +21,9 @@ public class AudioApplication extends Application {
     public static boolean isPremium(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(AppUtils.KEY_PURCHASED, false);
     }
+
+    /** The ffmpeg text of a command tag: the string resource of that name. */
+    public static String getCommand(String tagName) {
+        return instance.getString(instance.getResources().getIdentifier(tagName, "string", instance.getPackageName()));
+    }
 }

@@ -1,0 +1,13 @@
+package app.editor.handlers.util;
+
+/**
+ * Where the tools write, relative to the device's Music folder (AppUtils.createOutputPath).
+ */
+public final class FileConstants {
+    public static final String outputDir = "Audio Editor/";
+    public static final String CUT_FOLDER = outputDir + "Cut/";
+    public static final String MIX_FOLDER = outputDir + "Mix/";
+
+    private FileConstants() {
+    }
+}
