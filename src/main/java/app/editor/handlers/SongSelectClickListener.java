@@ -24,7 +24,7 @@ public final class SongSelectClickListener implements View.OnClickListener {
         ToggleDialog dialog = new ToggleDialog(songSelector);
         // The toggle dialog always opens unchecked, regardless of earlier choices.
         dialog.checked = false;
-        dialog.listener = new SongPickListener(songSelector);
+        dialog.callback = new SongPickListener(songSelector);
         dialog.show();
     }
 }

@@ -8,7 +8,6 @@ import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
@@ -77,7 +76,7 @@ public final class AppUtils {
      */
     public static String createOutputPath(Context context, String folder, String path, String title, String artist,
                                           String album, int duration, ProcessModel processModel) {
-        File music = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
+        File music = FileConstants.musicDir();
         new File(music, folder).mkdirs();
         String stem = path.replaceFirst("\\.[^./]*$", "");
         String extension = path.substring(stem.length());

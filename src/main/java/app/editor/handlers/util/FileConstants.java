@@ -1,5 +1,9 @@
 package app.editor.handlers.util;
 
+import android.os.Environment;
+
+import java.io.File;
+
 /**
  * Where the tools write, relative to the device's Music folder (AppUtils.createOutputPath).
  */
@@ -9,5 +13,10 @@ public final class FileConstants {
     public static final String MIX_FOLDER = outputDir + "Mix/";
 
     private FileConstants() {
+    }
+
+    /** The device's Music folder. */
+    public static File musicDir() {
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
     }
 }

@@ -1,5 +1,6 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -26,6 +27,7 @@ public class DashboardActivity extends BannerAdActivity implements BillingClient
         setContentView(R.layout.activity_dashboard);
         loadAd((LinearLayout) findViewById(R.id.adContainer));
         findViewById(R.id.purchaseButton).setOnClickListener(new PurchaseClickListener(this));
+        findViewById(R.id.collectionButton).setOnClickListener(view -> startActivity(new Intent(this, MyCollectionActivity.class)));
         billingClient = new BillingClient(this, new PurchaseResultListener(this));
         billingClient.startConnection(this);
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import app.dialogs.WriteSettingsAction;
+import app.dialogs.SongOptionsDialog;
 import app.editor.handlers.ConfirmClickListener;
 import app.editor.handlers.ShareClickListener;
 import app.editor.handlers.util.AppUtils;
@@ -50,7 +50,7 @@ public class SongPreviewActivity extends AppCompatActivity {
     /** Asks to confirm the option; without the write-settings grant, asks for that instead. */
     protected void confirm(int option, DialogInterface.OnClickListener onConfirm) {
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
-            new WriteSettingsAction(this).launchWriteSettingsScreen();
+            SongOptionsDialog.requestWriteSettings(this);
             return;
         }
         new AlertDialog.Builder(this)

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import app.editor.handlers.ConfirmClickListener2;
 import app.editor.handlers.ShowMixClickListener;
+import app.editor.handlers.SongPreviewPageListener;
+import app.editor.handlers.SongPreviewProPageListener;
 
 /**
  * The preview with more to do: the result can go straight on to another tool.
@@ -18,6 +20,13 @@ public class SongPreviewProActivity extends SongPreviewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         findViewById(R.id.alarmButton).setOnClickListener(new ShowMixClickListener(this));
+        findViewById(R.id.cutPage).setOnClickListener(new SongPreviewPageListener(this));
+        findViewById(R.id.mutePage).setOnClickListener(new SongPreviewProPageListener(this));
+    }
+
+    /** Opens tool n (SongSelector's numbering) on this song. */
+    public void openPage(int n) {
+        SongSelector.openTool(this, n, song);
     }
 
     @Override

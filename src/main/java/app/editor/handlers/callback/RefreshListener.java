@@ -1,0 +1,5 @@
+package app.editor.handlers.callback;
+
+public interface RefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,80 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@RunWith(RobolectricTestRunner.class)
+public class SongSelectorTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final FakeMediaStore store = FakeMediaStore.install();
+
+    private SongSelector open(int mode) throws Exception {
+        store.add(1, Media.tone("b.mp3", 1), "Bee", 1000);
+        store.add(2, Media.tone("a.mp3", 2), "Ay", 2000);
+        SongSelector.listMode = mode;
+        SongSelector selector = Robolectric.buildActivity(SongSelector.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return selector;
+    }
+
+    static RecyclerView.ViewHolder row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.songList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void deleteAsksAndAConfirmedDeleteReloads() throws Exception {
+        SongSelector selector = open(1);
+        row(selector, 0).itemView.findViewById(R.id.deleteButton).performClick();
+        assertEquals(589, shadowOf(selector).getLastIntentSenderRequest().requestCode);
+
+        store.rows.remove(0);
+        ReflectionHelpers.callInstanceMethod(Activity.class, selector, "onActivityResult", ClassParameter.from(int.class, 589),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(android.content.Intent.class, null));
+        RecyclerView list = selector.findViewById(R.id.songList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Ay", ((TextView) row(selector, 0).itemView.findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
+    public void ringtoneAndAlarmFromTheSongOptions() throws Exception {
+        SongSelector selector = open(1);
+        SongPreviewTest.allowWriteSettings(context, false);
+        row(selector, 0).itemView.findViewById(R.id.menuButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ringtoneOption).performClick();
+        assertEquals("No app found to handle settings write permission", ShadowToast.getTextOfLatestToast());
+        assertNull(Settings.System.getString(context.getContentResolver(), Settings.System.RINGTONE));
+
+        SongPreviewTest.allowWriteSettings(context, true);
+        row(selector, 0).itemView.findViewById(R.id.menuButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ringtoneOption).performClick();
+        row(selector, 1).itemView.findViewById(R.id.menuButton).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.alarmOption).performClick();
+        String uri = "content://" + context.getPackageName() + ".fileprovider/external/Music/";
+        assertEquals(uri + "b.mp3", Settings.System.getString(context.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals(uri + "a.mp3", Settings.System.getString(context.getContentResolver(), Settings.System.ALARM_ALERT));
+    }
+}
