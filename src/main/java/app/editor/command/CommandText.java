@@ -56,4 +56,17 @@ public final class CommandText {
         builder.addPair(key, AudioApplication.getCommand(tagName));
         return textOf(next);
     }
+
+    /**
+     * The save dialog's values: title, artist and album tags, then the sample rate ("44100 Hz")
+     * and the bitrate ("128 kbps").
+     */
+    public static void putSaveOptions(CmdModel.CommandBuilder builder, String title, String artist, String album,
+                                      String sampleRate, String bitrate) {
+        putJoinedLast("title=", title, builder, appendKey("metadata_tag", textOf("-")));
+        putJoinedLast("artist=", artist, builder, appendKey("metadata_tag", textOf("-")));
+        putJoinedLast("album=", album, builder, appendKey("metadata_tag", textOf("-")));
+        putKeyedLast("samplerate_tag", textOf("-"), builder, sampleRate.replace("Hz", "").trim());
+        putKeyedLast("bitrate_tag", textOf("-"), builder, bitrate.replace(" kbps", "k").trim());
+    }
 }

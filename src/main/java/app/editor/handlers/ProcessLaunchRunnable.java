@@ -25,7 +25,7 @@ import static app.editor.command.CommandText.textOf;
  */
 public final class ProcessLaunchRunnable implements Runnable {
 
-    private final TrimHost activity;
+    private final CutDialogListener activity;
     private final ProcessingDialog dialog;
     private final String filePath;
     private final String title;
@@ -35,7 +35,7 @@ public final class ProcessLaunchRunnable implements Runnable {
     private final String bitrate;
     private final String sampleRate;
 
-    public ProcessLaunchRunnable(TrimHost activity, ProcessingDialog dialog, String filePath,
+    public ProcessLaunchRunnable(CutDialogListener activity, ProcessingDialog dialog, String filePath,
                                  String title, String fileName, String artist, String album,
                                  String bitrate, String sampleRate) {
         this.activity  = activity;
@@ -51,7 +51,7 @@ public final class ProcessLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
-        final TrimHost activity = this.activity;
+        final CutDialogListener activity = this.activity;
         // The dialog is dismissed before any work starts, so it closes even if loading the song or
         // building the command throws.
         dialog.dismiss();

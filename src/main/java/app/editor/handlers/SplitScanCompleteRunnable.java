@@ -1,6 +1,6 @@
 package app.editor.handlers;
 
-import c.b.b.a.a_2;
+import static app.editor.command.CommandText.textOf;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SplitActivity;
@@ -19,7 +19,7 @@ public final class SplitScanCompleteRunnable implements Runnable {
 
         scanClient.splitActivity.showMessage(
             scanClient.splitActivity,
-            a_2.v("").append(
+            textOf("").append(
                 scanClient.splitActivity.getResources().getString(R.string.sucess_message)
             ).toString());
     }

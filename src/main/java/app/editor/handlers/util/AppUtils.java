@@ -1,5 +1,6 @@
 package app.editor.handlers.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,7 +21,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.editor.handlers.process.ProcessModel;
+import app.editor.text.TextFormat;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 public final class AppUtils {
@@ -54,6 +58,19 @@ public final class AppUtils {
         return String.format(Locale.US, "%02d:%02d:%02d.%03d", millis / 3600000, millis / 60000 % 60, millis / 1000 % 60, millis % 1000);
     }
 
+    /** The editors' seek steps in ms; the Next button moves to the next one. */
+    private static final int[] SEEK_STEPS = {1000, 5000, 10000, 500};
+
+    public static long getSeekStep(Context context) {
+        SessionCounter.init(context);
+        return SEEK_STEPS[SessionCounter.getCount() % SEEK_STEPS.length];
+    }
+
+    /** The seek step as a label, e.g. "Step: 5 s". */
+    public static String getStepLabel(Context context) {
+        return context.getString(R.string.step_label, getSeekStep(context) / 1000f);
+    }
+
     /** The time text read with the pattern, in milliseconds; 0 if it does not fit the pattern. */
     public static long parseTime(String pattern, String text) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
@@ -85,6 +102,22 @@ public final class AppUtils {
             file = new File(music, stem + " (" + n + ")" + extension);
         }
         return file.getPath();
+    }
+
+    /**
+     * Hands the command to PerformCommand with its output, folder + name + "." + extension, and
+     * the output's length in ms; the screen closes.
+     */
+    public static void startProcess(Activity activity, CmdModel.CommandBuilder builder, String folder, String name,
+                                    String extension, String artist, String album, int duration) {
+        ProcessModel model = new ProcessModel();
+        model.outputPath = createOutputPath(activity, folder, TextFormat.concat(folder, name, "." + extension), name,
+                artist, album, duration, model);
+        builder.setOutput(model.outputPath);
+        model.command = builder.build();
+        model.duration = duration;
+        activity.startActivity(new Intent(activity, PerformCommand.class).putExtra("process_model", model));
+        activity.finish();
     }
 
     public static boolean usesSimplePreview(Context context) {

@@ -11,6 +11,8 @@ public final class FileConstants {
     public static final String outputDir = "Audio Editor/";
     public static final String CUT_FOLDER = outputDir + "Cut/";
     public static final String MIX_FOLDER = outputDir + "Mix/";
+    public static final String OMIT_FOLDER = outputDir + "Omit/";
+    public static final String SPLIT_FOLDER = outputDir + "Split/";
 
     private FileConstants() {
     }

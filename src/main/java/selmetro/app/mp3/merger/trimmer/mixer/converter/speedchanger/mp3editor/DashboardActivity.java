@@ -27,9 +27,18 @@ public class DashboardActivity extends BannerAdActivity implements BillingClient
         setContentView(R.layout.activity_dashboard);
         loadAd((LinearLayout) findViewById(R.id.adContainer));
         findViewById(R.id.purchaseButton).setOnClickListener(new PurchaseClickListener(this));
+        findViewById(R.id.cutButton).setOnClickListener(view -> openSelector(SongSelector.MODE_CUT));
+        findViewById(R.id.omitButton).setOnClickListener(view -> openSelector(SongSelector.MODE_OMIT));
+        findViewById(R.id.splitButton).setOnClickListener(view -> openSelector(SongSelector.MODE_SPLIT));
         findViewById(R.id.collectionButton).setOnClickListener(view -> startActivity(new Intent(this, MyCollectionActivity.class)));
         billingClient = new BillingClient(this, new PurchaseResultListener(this));
         billingClient.startConnection(this);
+    }
+
+    /** The song selector, for the tool of that listMode. */
+    private void openSelector(int mode) {
+        SongSelector.listMode = mode;
+        startActivity(new Intent(this, SongSelector.class));
     }
 
     @Override

@@ -28,8 +28,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
  * Lists the device's songs to pick one for the tool that {@link #listMode} names.
  */
 public class SongSelector extends AppCompatActivity {
+    public static final int MODE_CUT = 1;
+    public static final int MODE_OMIT = 2;
+    public static final int MODE_SPLIT = 3;
     /** The tools, by listMode (index 0 is unused). */
-    private static final Class<?>[] TOOLS = {null};
+    private static final Class<?>[] TOOLS = {null, CutActivity.class, OmitActivity.class, SplitActivity.class};
     public static int listMode;
     public SongModel selectedSong;
     private SongSelectorCallbacks adapter;

@@ -5,14 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.util.Arrays;
+
+import app.editor.handlers.audio.AudioUtils;
+import app.editor.handlers.util.AppUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 /** Test media made with Debian's ffmpeg, and waits for the app's background work. */
 final class Media {
@@ -51,7 +60,7 @@ final class Media {
     static Intent awaitStarted(Activity activity) throws Exception {
         for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).peekNextStartedActivity();
+            Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
             }
@@ -61,11 +70,32 @@ final class Media {
         return null;
     }
 
+    /** A tool screen opened on a tone of the given length, as SongSelector opens it. */
+    static <T extends Activity> T openTool(Class<T> tool, String name, double seconds) throws Exception {
+        SongModel song = AudioUtils.loadSong(tone(name, seconds).getPath(), RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), tool).putExtra(AppUtils.EXTRA_SONG, song);
+        return Robolectric.buildActivity(tool, intent).setup().get();
+    }
+
+    /** Presses OK on the dialog on top. */
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the command that the tool handed to PerformCommand, and returns the previewed result. */
+    static SongModel runToPreview(Activity tool) throws Exception {
+        Intent perform = awaitStarted(tool);
+        Activity performCommand = Robolectric.buildActivity(PerformCommand.class, perform).setup().get();
+        return (SongModel) awaitStarted(performCommand).getSerializableExtra(AppUtils.EXTRA_SONG);
+    }
+
     /** Lets the main looper run for the given time while background work goes on. */
     static void idle(long millis) throws Exception {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+        long end = System.currentTimeMillis() + millis;
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
+        } while (System.currentTimeMillis() < end);
     }
 }

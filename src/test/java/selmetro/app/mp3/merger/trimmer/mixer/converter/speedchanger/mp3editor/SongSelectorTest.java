@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.editor.handlers.util.AppUtils;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +45,18 @@ public class SongSelectorTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void listsTheStoreAndAPickOpensTheTool() throws Exception {
+        SongSelector selector = open(SongSelector.MODE_CUT);
+        assertEquals("Bee", ((TextView) row(selector, 0).itemView.findViewById(R.id.titleText)).getText().toString());
+        row(selector, 1).itemView.performClick();
+        selector.findViewById(R.id.selectButton).performClick();
+        PerformCommandTest.confirmToggle();
+        android.content.Intent tool = shadowOf(selector).getNextStartedActivity();
+        assertEquals(CutActivity.class.getName(), tool.getComponent().getClassName());
+        assertEquals("Ay", ((SongModel) tool.getSerializableExtra(AppUtils.EXTRA_SONG)).title);
     }
 
     @Test

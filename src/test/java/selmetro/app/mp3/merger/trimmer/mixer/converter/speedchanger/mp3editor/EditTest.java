@@ -1,0 +1,108 @@
+package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.editor.handlers.util.FileConstants;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
+
+/** Cut, omit and split. */
+@RunWith(RobolectricTestRunner.class)
+public class EditTest {
+    /** Drags the thumb nearest to from over to the value to. */
+    static void drag(RangeProgressBar bar, long max, long from, long to) {
+        float r = bar.getHeight() / 4f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE}) {
+            long value = action == MotionEvent.ACTION_DOWN ? from : to;
+            float x = r + (bar.getWidth() - 2 * r) * value / max;
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, r, 0));
+        }
+    }
+
+    @Test
+    public void cutOutputLastsTheSelectedRange() throws Exception {
+        CutActivity cut = Media.openTool(CutActivity.class, "cut.mp3", 4);
+        cut.binding.rangeBar.setSelectedLeftValue(1000);
+        cut.binding.rangeBar.setSelectedRightValue(2500);
+        cut.findViewById(R.id.saveButton).performClick();
+        Media.confirm();
+        assertEquals(1500, Media.runToPreview(cut).duration, 150);
+    }
+
+    @Test
+    public void trimStepStopsAtZeroAndNextChangesTheStep() throws Exception {
+        CutActivity cut = Media.openTool(CutActivity.class, "trim.mp3", 4);
+        cut.binding.rangeBar.setSelectedLeftValue(1500);
+        cut.findViewById(R.id.trimLeftButton).performClick();
+        assertEquals(500L, cut.binding.rangeBar.getSelectedLeftValue());
+        cut.findViewById(R.id.trimLeftButton).performClick();
+        assertEquals(500L, cut.binding.rangeBar.getSelectedLeftValue());
+
+        assertEquals("Step: 1.0 s", cut.binding.stepText.getText().toString());
+        cut.findViewById(R.id.nextButton).performClick();
+        assertEquals("Step: 5.0 s", cut.binding.stepText.getText().toString());
+        cut.binding.rangeBar.setSelectedLeftValue(5500);
+        cut.findViewById(R.id.trimLeftButton).performClick();
+        assertEquals(500L, cut.binding.rangeBar.getSelectedLeftValue());
+    }
+
+    @Test
+    public void anUnplayableSongLeavesTheScreen() throws Exception {
+        CutActivity cut = Media.openTool(CutActivity.class, "bad.mp3", 1);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(cut.song.getPath()), new IOException("unplayable"));
+        cut.binding.playButton.performClick();
+        assertEquals(cut.getString(R.string.cannot_play), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        Media.idle(0);
+        assertTrue(cut.isFinishing());
+    }
+
+    @Test
+    public void omitOutputLastsTheSongLessTheRange() throws Exception {
+        OmitActivity omit = Media.openTool(OmitActivity.class, "omit.mp3", 4);
+        omit.rangeBar.setSelectedLeftValue(1000);
+        omit.rangeBar.setSelectedRightValue(2000);
+        omit.findViewById(R.id.saveButton).performClick();
+        Media.confirm();
+        assertEquals(3000, Media.runToPreview(omit).duration, 150);
+    }
+
+    @Test
+    public void splitWritesTwoPartsThatAddUp() throws Exception {
+        SplitActivity split = Media.openTool(SplitActivity.class, "split.mp3", 3);
+        drag(split.binding.rangeBar, split.song.duration, split.song.duration / 2, 1000);
+        assertEquals(1000, split.splitPoint, 60);
+        split.findViewById(R.id.saveButton).performClick();
+        for (int i = 0; i < 200 && ShadowMediaScannerConnection.getSavedPaths().size() < 2; i++) {
+            Media.idle(50);
+        }
+        // The device's media scanner reports both parts scanned.
+        SplitActivity.SplitScanClient scanner = new SplitActivity.SplitScanClient(split);
+        for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+            scanner.onScanCompleted(path, null);
+        }
+        Media.idle(0);
+        assertEquals(split.getString(R.string.sucess_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        File folder = new File(FileConstants.musicDir(), FileConstants.SPLIT_FOLDER);
+        double first = Media.seconds(new File(folder, "split_part1.mp3").getPath());
+        double second = Media.seconds(new File(folder, "split_part2.mp3").getPath());
+        assertEquals(split.splitPoint / 1000.0, first, 0.1);
+        assertEquals(split.song.duration / 1000.0, first + second, 0.1);
+    }
+}
