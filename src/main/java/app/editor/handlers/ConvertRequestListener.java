@@ -4,11 +4,12 @@ import android.content.Intent;
 
 import app.editor.handlers.callback.ConvertListener;
 import app.editor.handlers.model.MediaSource;
-import app.editor.handlers.model.ProcessModel;
+import app.editor.handlers.process.ProcessModel;
 import app.editor.handlers.util.AppUtils;
 import app.editor.handlers.util.FileConstants;
 
-import c.b.b.a.a_2;
+import app.editor.command.CommandText;
+import app.editor.text.TextFormat;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.AudioApplication;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
@@ -37,7 +38,7 @@ public final class ConvertRequestListener implements ConvertListener {
         String outputDir = FileConstants.outputDir;
         // The file name takes its extension from format, so this must run before format is
         // remapped to an encoder name below.
-        String localSrc = c.e.b.c.a_2.G(outputDir, newName, a_2.v(".").append(activity.format).toString());
+        String localSrc = TextFormat.concat(outputDir, newName, CommandText.textOf(".").append(activity.format).toString());
 
         int startPositionInt = activity.binding.rangeBar.getSelectedLeftValue().intValue();
         // Length is right handle minus left handle. For example, 12000 and 4000 give 8000.
@@ -67,44 +68,44 @@ public final class ConvertRequestListener implements ConvertListener {
         newSampleRate = newSampleRate.replace("Hz", "").trim();
         newBitrate = newBitrate.replace(" kbps", "k").trim();
 
-        CmdModel.Builder cb = a_2.T(
+        CmdModel.CommandBuilder cb = CommandText.commandOf(
             "-y"
         );
-        cb.addArg(a_2.u(cb, "-i", inputMedia.path, "-")
-            .append(AudioApplication.getTag("newvn_tag"))
+        cb.addArg(CommandText.putPair(cb, "-i", inputMedia.path, "-")
+            .append(AudioApplication.getCommand("newvn_tag"))
             .toString());
 
         // webm is not remapped above, so it arrives unchanged and also gets libvpx video settings.
         // Every other format sets only the audio codec.
         if (codec.contentEquals("webm")) {
-            cb.addOption("-c:v", "libvpx");
-            cb.addOption("-qmin", "0");
-            cb.addOption("-qmax", "50");
-            cb.addOption("-crf", "5");
-            cb.addOption("-b:v", "1M");
-            cb.addOption("-c:a", "libvorbis");
+            cb.addPair("-c:v", "libvpx");
+            cb.addPair("-qmin", "0");
+            cb.addPair("-qmax", "50");
+            cb.addPair("-crf", "5");
+            cb.addPair("-b:v", "1M");
+            cb.addPair("-c:a", "libvorbis");
         }
         else {
-            a_2.K("", codec, cb, "-acodec");
+            CommandText.putJoinedLast("", codec, cb, "-acodec");
         }
 
-        cb.addOption("-ss", startPosition);
-        cb.addOption("-t", duration);
+        cb.addPair("-ss", startPosition);
+        cb.addPair("-t", duration);
 
-        cb.addOption("-" + AudioApplication.getTag("samplerate_tag"), newSampleRate);
+        cb.addPair("-" + AudioApplication.getCommand("samplerate_tag"), newSampleRate);
 
         // bitrate, then title, album and artist metadata
-        a_2.K("artist=", newArtist, cb,
-                a_2.l("metadata_tag",
-                a_2.A("album=", newAlbum, cb,
-                a_2.l("metadata_tag",
-                a_2.A("title=", newName, cb,
-                a_2.l("metadata_tag", a_2.C("bitrate_tag", new StringBuilder().append("-"), cb, newBitrate, "-")), "-")), "-")));
+        CommandText.putJoinedLast("artist=", newArtist, cb,
+                CommandText.appendKey("metadata_tag",
+                CommandText.putJoined("album=", newAlbum, cb,
+                CommandText.appendKey("metadata_tag",
+                CommandText.putJoined("title=", newName, cb,
+                CommandText.appendKey("metadata_tag", CommandText.putKeyed("bitrate_tag", new StringBuilder().append("-"), cb, newBitrate, "-")), "-")), "-")));
 
         // The command's output and the model's outputPath both use the returned path, not
         // localSrc.
         String outputPath = AppUtils
-                .prepareOutput(
+                .createOutputPath(
                         activity,
                         outputDir,
                         localSrc,

@@ -23,14 +23,14 @@ public final class MuteApplyListener implements View.OnClickListener {
         int duration = muteActivity.binding.rangeBar.getSelectedRightValue().intValue() - intValue;
         muteActivity.stopPlayback();
         // muting the whole song is refused
-        if (duration != muteActivity.songModel.duration / 1000) {
+        if (duration != muteActivity.songModel.duration) {
             ChoiceDialog choiceDialog = new ChoiceDialog(muteActivity);
-            choiceDialog.songModel = muteActivity.songModel;
-            choiceDialog.actionMode = ActionMode.MUTE;
+            choiceDialog.song = muteActivity.songModel;
+            choiceDialog.mode = ActionMode.MUTE;
             choiceDialog.listener = new MuteChoiceListener(muteActivity);
             choiceDialog.show();
             return;
         }
-        AppUtils.showMessageDialog(muteActivity, muteActivity.getResources().getString(R.string.warning_mute_1), null);
+        AppUtils.showMessage(muteActivity, muteActivity.getResources().getString(R.string.warning_mute_1), null);
     }
 }

@@ -49,7 +49,12 @@ public final class AudioUtils {
         return querySongs(context, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.IS_MUSIC + " != 0");
     }
 
-    static ArrayList<SongModel> querySongs(Context context, Uri collection, String selection) {
+    /** The device's videos, from MediaStore, by title. */
+    public static ArrayList<SongModel> loadVideos(Context context) {
+        return querySongs(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
+    }
+
+    private static ArrayList<SongModel> querySongs(Context context, Uri collection, String selection) {
         ArrayList<SongModel> songs = new ArrayList<>();
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.TITLE,
                 MediaStore.Audio.AudioColumns.ARTIST, MediaStore.Audio.AudioColumns.ALBUM, MediaStore.MediaColumns.DURATION};

@@ -13,6 +13,7 @@ public final class FileConstants {
     public static final String MIX_FOLDER = outputDir + "Mix/";
     public static final String OMIT_FOLDER = outputDir + "Omit/";
     public static final String SPLIT_FOLDER = outputDir + "Split/";
+    public static final String MUTE_FOLDER = outputDir + "Mute/";
 
     private FileConstants() {
     }

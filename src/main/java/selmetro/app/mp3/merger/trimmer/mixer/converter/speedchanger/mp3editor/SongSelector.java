@@ -31,8 +31,12 @@ public class SongSelector extends AppCompatActivity {
     public static final int MODE_CUT = 1;
     public static final int MODE_OMIT = 2;
     public static final int MODE_SPLIT = 3;
+    public static final int MODE_MUTE = 4;
+    /** Lists videos, for the video to audio tool. */
+    public static final int MODE_VIDEO = 7;
     /** The tools, by listMode (index 0 is unused). */
-    private static final Class<?>[] TOOLS = {null, CutActivity.class, OmitActivity.class, SplitActivity.class};
+    private static final Class<?>[] TOOLS = {null, CutActivity.class, OmitActivity.class, SplitActivity.class,
+            MuteActivity.class, null, null, VideoToAudioActivity.class};
     public static int listMode;
     public SongModel selectedSong;
     private SongSelectorCallbacks adapter;
@@ -53,7 +57,7 @@ public class SongSelector extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SongSelectorCallbacks(this);
         list.setAdapter(adapter);
-        showSongs(AudioUtils.loadSongs(this));
+        showSongs(listMode == MODE_VIDEO ? AudioUtils.loadVideos(this) : AudioUtils.loadSongs(this));
     }
 
     public void showSongs(ArrayList<SongModel> songs) {

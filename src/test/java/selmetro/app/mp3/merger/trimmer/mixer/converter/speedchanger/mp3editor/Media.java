@@ -72,7 +72,11 @@ final class Media {
 
     /** A tool screen opened on a tone of the given length, as SongSelector opens it. */
     static <T extends Activity> T openTool(Class<T> tool, String name, double seconds) throws Exception {
-        SongModel song = AudioUtils.loadSong(tone(name, seconds).getPath(), RuntimeEnvironment.getApplication());
+        return openTool(tool, tone(name, seconds));
+    }
+
+    static <T extends Activity> T openTool(Class<T> tool, File file) {
+        SongModel song = AudioUtils.loadSong(file.getPath(), RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), tool).putExtra(AppUtils.EXTRA_SONG, song);
         return Robolectric.buildActivity(tool, intent).setup().get();
     }
