@@ -19,8 +19,8 @@ public final class BitrateEffectListener implements View.OnClickListener {
         BitrateActivity bitrateActivity = this.bitrateActivity;
         bitrateActivity.stopPlayback();
         ChoiceDialog choiceDialog = new ChoiceDialog(bitrateActivity);
-        choiceDialog.songModel = bitrateActivity.songModel;
-        choiceDialog.actionMode = ActionMode.BITRATE;
+        choiceDialog.song = bitrateActivity.songModel;
+        choiceDialog.mode = ActionMode.BITRATE;
         choiceDialog.listener = new BitrateChoiceListener(bitrateActivity);
         choiceDialog.show();
     }

@@ -2,19 +2,24 @@ package app.editor.handlers;
 
 import android.media.AudioManager;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
 
 /**
- * Player event listener. Only g has its own logic. Every other callback passes its arguments
- * straight to c.e.b.a.p0.
+ * Player event listener. Only onPlayerStateChanged has its own logic. Every other callback passes
+ * its arguments straight to the interface's default.
  */
-public class SpeedPlayerEventListener implements c.e.b.a.q0.a_2 {
+public class SpeedPlayerEventListener implements Player.EventListener {
     public final SpeedActivity activity;
 
     @Override
-    public void g(boolean playing, int state) {
+    public void onPlayerStateChanged(boolean playing, int state) {
         // Focus is requested every time playing is reported, with STREAM_MUSIC and transient gain.
         // Nothing is released here when playback stops.
         if (playing) {
@@ -23,58 +28,58 @@ public class SpeedPlayerEventListener implements c.e.b.a.q0.a_2 {
     }
 
     @Override
-    public void B(TrackGroupArray array, c.e.b.a.i1.g_2 selections) {
-        c.e.b.a.p0.k(this, array, selections);
+    public void onTracksChanged(TrackGroupArray array, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(array, selections);
     }
 
     @Override
-    public void E(boolean value) {
-        c.e.b.a.p0.i(this, value);
+    public void onIsLoadingChanged(boolean value) {
+        Player.EventListener.super.onIsLoadingChanged(value);
     }
 
     @Override
-    public void G(c.e.b.a.n0 parameters) {
-        c.e.b.a.p0.c(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void K(boolean value) {
-        c.e.b.a.p0.a(this, value);
+    public void onIsPlayingChanged(boolean value) {
+        Player.EventListener.super.onIsPlayingChanged(value);
     }
 
     @Override
-    public void c() {
-        c.e.b.a.p0.h(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void e(int value) {
-        c.e.b.a.p0.d(this, value);
+    public void onPlaybackStateChanged(int value) {
+        Player.EventListener.super.onPlaybackStateChanged(value);
     }
 
     @Override
-    public void i(boolean value) {
-        c.e.b.a.p0.b(this, value);
+    public void onShuffleModeEnabledChanged(boolean value) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(value);
     }
 
     @Override
-    public void k(int value) {
-        c.e.b.a.p0.f(this, value);
+    public void onRepeatModeChanged(int value) {
+        Player.EventListener.super.onRepeatModeChanged(value);
     }
 
     @Override
-    public void n(int value) {
-        c.e.b.a.p0.g(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public void q(c.e.b.a.b0 error) {
-        c.e.b.a.p0.e(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.EventListener.super.onPlayerError(error);
     }
 
     @Override
-    public void s(c.e.b.a.x0 timeline, int reason) {
-        c.e.b.a.p0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     public SpeedPlayerEventListener(SpeedActivity activity) {

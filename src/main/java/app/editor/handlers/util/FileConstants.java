@@ -14,6 +14,8 @@ public final class FileConstants {
     public static final String OMIT_FOLDER = outputDir + "Omit/";
     public static final String SPLIT_FOLDER = outputDir + "Split/";
     public static final String MUTE_FOLDER = outputDir + "Mute/";
+    public static final String SPEED_FOLDER = outputDir + "Speed/";
+    public static final String BITRATE_FOLDER = outputDir + "Bitrate/";
 
     private FileConstants() {
     }

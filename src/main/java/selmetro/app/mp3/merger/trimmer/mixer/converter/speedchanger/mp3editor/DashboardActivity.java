@@ -31,6 +31,8 @@ public class DashboardActivity extends BannerAdActivity implements BillingClient
         findViewById(R.id.omitButton).setOnClickListener(view -> openSelector(SongSelector.MODE_OMIT));
         findViewById(R.id.splitButton).setOnClickListener(view -> openSelector(SongSelector.MODE_SPLIT));
         findViewById(R.id.muteButton).setOnClickListener(view -> openSelector(SongSelector.MODE_MUTE));
+        findViewById(R.id.speedButton).setOnClickListener(view -> openSelector(SongSelector.MODE_SPEED));
+        findViewById(R.id.bitrateButton).setOnClickListener(view -> openSelector(SongSelector.MODE_BITRATE));
         findViewById(R.id.videoButton).setOnClickListener(view -> openSelector(SongSelector.MODE_VIDEO));
         findViewById(R.id.collectionButton).setOnClickListener(view -> startActivity(new Intent(this, MyCollectionActivity.class)));
         billingClient = new BillingClient(this, new PurchaseResultListener(this));

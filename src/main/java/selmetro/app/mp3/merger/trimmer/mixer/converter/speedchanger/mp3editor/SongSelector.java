@@ -32,11 +32,13 @@ public class SongSelector extends AppCompatActivity {
     public static final int MODE_OMIT = 2;
     public static final int MODE_SPLIT = 3;
     public static final int MODE_MUTE = 4;
+    public static final int MODE_SPEED = 5;
+    public static final int MODE_BITRATE = 6;
     /** Lists videos, for the video to audio tool. */
     public static final int MODE_VIDEO = 7;
     /** The tools, by listMode (index 0 is unused). */
     private static final Class<?>[] TOOLS = {null, CutActivity.class, OmitActivity.class, SplitActivity.class,
-            MuteActivity.class, null, null, VideoToAudioActivity.class};
+            MuteActivity.class, SpeedActivity.class, BitrateActivity.class, VideoToAudioActivity.class};
     public static int listMode;
     public SongModel selectedSong;
     private SongSelectorCallbacks adapter;
