@@ -2,7 +2,7 @@ package app.editor.handlers;
 
 import android.content.Intent;
 
-import app.editor.handlers.listener.ConvertListener;
+import app.editor.handlers.callback.ConvertListener;
 import app.editor.handlers.process.ProcessModel;
 import app.editor.handlers.util.AppUtils;
 import app.editor.handlers.util.FileConstants;
@@ -37,7 +37,7 @@ public final class MixCommandCallback implements ConvertListener {
     }
 
     @Override
-    public final void onMixRequest(SongModel songModel, String title, String artist, String album,
+    public final void onConvertRequested(SongModel songModel, String title, String artist, String album,
                                    String bitrate, String sampleRate, String genre) {
         PreviewMixing mixActivity = this.activity;
         mixActivity.pausePlayer();

@@ -3,9 +3,9 @@ package app.editor.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.editor.handlers.picker.filter.BasicFileFilter;
+import app.editor.handlers.picker.filter.FolderFilter;
 import app.editor.handlers.picker.filter.FileFilterSet;
-import app.editor.handlers.picker.filter.PatternFilter;
+import app.editor.handlers.picker.filter.PatternFileFilter;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.JoinActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
@@ -31,11 +31,11 @@ public final class PickSoundClickListener implements View.OnClickListener {
         }
 
         ArrayList<FileFilter> filters = new ArrayList<>();
-        // Both filters go into one set. BasicFileFilter is added first, then the extension
+        // Both filters go into one set. FolderFilter is added first, then the extension
         // pattern.
-        filters.add(new BasicFileFilter());
+        filters.add(new FolderFilter());
         if (filePtn != null) {
-            filters.add(new PatternFilter(filePtn, false));
+            filters.add(new PatternFileFilter(filePtn, false));
         }
         FileFilterSet filterSet = new FileFilterSet(filters);
 

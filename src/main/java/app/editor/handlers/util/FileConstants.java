@@ -16,6 +16,7 @@ public final class FileConstants {
     public static final String MUTE_FOLDER = outputDir + "Mute/";
     public static final String SPEED_FOLDER = outputDir + "Speed/";
     public static final String BITRATE_FOLDER = outputDir + "Bitrate/";
+    public static final String MERGE_FOLDER = outputDir + "Merge/";
 
     private FileConstants() {
     }

@@ -34,6 +34,8 @@ public class DashboardActivity extends BannerAdActivity implements BillingClient
         findViewById(R.id.speedButton).setOnClickListener(view -> openSelector(SongSelector.MODE_SPEED));
         findViewById(R.id.bitrateButton).setOnClickListener(view -> openSelector(SongSelector.MODE_BITRATE));
         findViewById(R.id.videoButton).setOnClickListener(view -> openSelector(SongSelector.MODE_VIDEO));
+        findViewById(R.id.mergeButton).setOnClickListener(view -> startActivity(new Intent(this, JoinActivity.class)));
+        findViewById(R.id.mixButton).setOnClickListener(view -> startActivity(new Intent(this, MixActivity.class)));
         findViewById(R.id.collectionButton).setOnClickListener(view -> startActivity(new Intent(this, MyCollectionActivity.class)));
         billingClient = new BillingClient(this, new PurchaseResultListener(this));
         billingClient.startConnection(this);
