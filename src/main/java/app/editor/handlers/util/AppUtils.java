@@ -24,6 +24,7 @@ import app.editor.handlers.process.ProcessModel;
 import app.editor.text.TextFormat;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.PerformCommand;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SettingActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -122,6 +123,13 @@ public final class AppUtils {
 
     public static boolean usesSimplePreview(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_SIMPLE_PREVIEW, false);
+    }
+
+    /** The settings action: switches between the simple and the pro result preview. */
+    public static void handleSettingAction(SettingActivity activity) {
+        boolean simple = !usesSimplePreview(activity);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(KEY_SIMPLE_PREVIEW, simple).apply();
+        activity.simplePreviewSwitch.setChecked(simple);
     }
 
     /** Sets the song as the system sound: option 1 the ringtone, 2 the alarm. */

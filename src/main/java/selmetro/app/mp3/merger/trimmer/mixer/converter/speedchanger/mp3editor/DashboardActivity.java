@@ -36,6 +36,7 @@ public class DashboardActivity extends BannerAdActivity implements BillingClient
         findViewById(R.id.videoButton).setOnClickListener(view -> openSelector(SongSelector.MODE_VIDEO));
         findViewById(R.id.mergeButton).setOnClickListener(view -> startActivity(new Intent(this, JoinActivity.class)));
         findViewById(R.id.mixButton).setOnClickListener(view -> startActivity(new Intent(this, MixActivity.class)));
+        findViewById(R.id.settingsButton).setOnClickListener(view -> startActivity(new Intent(this, SettingActivity.class)));
         findViewById(R.id.collectionButton).setOnClickListener(view -> startActivity(new Intent(this, MyCollectionActivity.class)));
         billingClient = new BillingClient(this, new PurchaseResultListener(this));
         billingClient.startConnection(this);

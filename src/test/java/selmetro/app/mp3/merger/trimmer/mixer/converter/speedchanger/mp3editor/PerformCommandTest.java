@@ -32,7 +32,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 public class PerformCommandTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private PerformCommand perform(CmdModel.CommandBuilder builder, String name, int duration) {
+    static PerformCommand perform(CmdModel.CommandBuilder builder, String name, int duration) {
+        Context context = RuntimeEnvironment.getApplication();
         ProcessModel model = new ProcessModel();
         model.outputPath = AppUtils.createOutputPath(context, FileConstants.CUT_FOLDER, FileConstants.CUT_FOLDER + name, name, "", "", duration, model);
         builder.setOutput(model.outputPath);
