@@ -72,6 +72,11 @@ public final class AppUtils {
         return context.getString(R.string.step_label, getSeekStep(context) / 1000f);
     }
 
+    /** A range in ms as text, e.g. "00:00:01.000 – 00:00:02.500". */
+    public static String formatRange(Number left, Number right) {
+        return formatTime(left.longValue()) + " – " + formatTime(right.longValue());
+    }
+
     /** The time text read with the pattern, in milliseconds; 0 if it does not fit the pattern. */
     public static long parseTime(String pattern, String text) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);

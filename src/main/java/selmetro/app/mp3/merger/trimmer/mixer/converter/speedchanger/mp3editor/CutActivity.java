@@ -99,7 +99,7 @@ public class CutActivity extends AppCompatActivity {
     }
 
     public void updateRange(Number left, Number right) {
-        binding.rangeText.setText(AppUtils.formatTime(left.longValue()) + " – " + AppUtils.formatTime(right.longValue()));
+        binding.rangeText.setText(AppUtils.formatRange(left, right));
     }
 
     /** Plays the selected range from its start; a song that can't be played leaves the screen. */

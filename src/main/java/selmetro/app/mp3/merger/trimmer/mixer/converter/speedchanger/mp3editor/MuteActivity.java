@@ -64,7 +64,7 @@ public class MuteActivity extends AppCompatActivity {
     }
 
     public void updateRange(Number left, Number right) {
-        binding.rangeText.setText(AppUtils.formatTime(left.longValue()) + " – " + AppUtils.formatTime(right.longValue()));
+        binding.rangeText.setText(AppUtils.formatRange(left, right));
     }
 
     /** Plays the song from the range's start. */

@@ -32,7 +32,7 @@ public class OmitActivity extends AppCompatActivity implements ConvertListener {
         rangeBar = findViewById(R.id.rangeBar);
         rangeBar.setRangeValues(0, song.duration);
         rangeBar.setRangeChangeCallback((bar, left, right) -> rangeText.setText(
-                AppUtils.formatTime(left.longValue()) + " – " + AppUtils.formatTime(right.longValue())));
+                AppUtils.formatRange(left, right)));
         findViewById(R.id.saveButton).setOnClickListener(view -> {
             ChoiceDialog dialog = new ChoiceDialog(this);
             dialog.song = song;

@@ -62,7 +62,7 @@ public class VideoToAudioActivity extends AppCompatActivity implements AdapterVi
     }
 
     public void updateRange(Number left, Number right) {
-        binding.rangeText.setText(AppUtils.formatTime(left.longValue()) + " – " + AppUtils.formatTime(right.longValue()));
+        binding.rangeText.setText(AppUtils.formatRange(left, right));
     }
 
     @Override
