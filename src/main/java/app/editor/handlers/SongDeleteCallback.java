@@ -22,13 +22,15 @@ public final class SongDeleteCallback implements DeleteListener {
         // tag must be a SongModel, or the cast throws ClassCastException.
         SongModel song = (SongModel) tag;
         ArrayList<Uri> uriList = new ArrayList<>();
-        Uri collection = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        int listMode = SongSelector.listMode;
+        Uri collection = listMode == SongSelector.MODE_VIDEO
+                ? MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+                : MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         // The URI is built from song.id on the primary external volume only.
         Uri uriToDelete = ContentUris.withAppendedId(collection, song.id);
 
         uriList.add(uriToDelete);
         SongSelector songSelector = adapter.songSelector;
-        int listMode = SongSelector.listMode;
 
         // deletion needs the user's consent from Android 11 on
         if (Build.VERSION.SDK_INT >= 30) {

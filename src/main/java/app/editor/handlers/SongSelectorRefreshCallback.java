@@ -14,10 +14,11 @@ public final class SongSelectorRefreshCallback implements RefreshListener {
     @Override
     public final void onRefresh() {
         SongSelector songSelector = adapter.songSelector;
-        // Each refresh rebuilds the whole list from loadSongs and hands it to showSongs. The
-        // previous list is replaced, not merged.
-        ArrayList<SongModel> songs = AudioUtils.loadSongs(songSelector);
+        // Each refresh rebuilds the whole list (videos in video mode, else songs) and hands it to
+        // showSongs. The previous list is replaced, not merged.
         int listMode = SongSelector.listMode;
+        ArrayList<SongModel> songs = listMode == SongSelector.MODE_VIDEO
+                ? AudioUtils.loadVideos(songSelector) : AudioUtils.loadSongs(songSelector);
         songSelector.showSongs(songs);
     }
 

@@ -20,7 +20,6 @@ import app.editor.handlers.SongDeleteCallback;
 import app.editor.handlers.SongSelectClickListener;
 import app.editor.handlers.SongSelectorCloseClickListener;
 import app.editor.handlers.SongSelectorRefreshCallback;
-import app.editor.handlers.audio.AudioUtils;
 import app.editor.handlers.util.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -54,15 +53,17 @@ public class SongSelector extends AppCompatActivity {
         setContentView(R.layout.activity_song_selector);
         findViewById(R.id.closeButton).setOnClickListener(new SongSelectorCloseClickListener(this));
         findViewById(R.id.selectButton).setOnClickListener(new SongSelectClickListener(this));
-        findViewById(R.id.selectButton).setEnabled(false);
         RecyclerView list = findViewById(R.id.songList);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SongSelectorCallbacks(this);
         list.setAdapter(adapter);
-        showSongs(listMode == MODE_VIDEO ? AudioUtils.loadVideos(this) : AudioUtils.loadSongs(this));
+        new SongSelectorRefreshCallback(adapter).onRefresh();
     }
 
+    /** Shows the list with nothing selected, as a fresh selector does. */
     public void showSongs(ArrayList<SongModel> songs) {
+        selectedSong = null;
+        findViewById(R.id.selectButton).setEnabled(false);
         adapter.songs = songs;
         adapter.notifyDataSetChanged();
     }

@@ -1,6 +1,7 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,18 +60,41 @@ public class SongSelectorTest {
         assertEquals("Ay", ((SongModel) tool.getSerializableExtra(AppUtils.EXTRA_SONG)).title);
     }
 
-    @Test
-    public void deleteAsksAndAConfirmedDeleteReloads() throws Exception {
-        SongSelector selector = open(1);
-        row(selector, 0).itemView.findViewById(R.id.deleteButton).performClick();
-        assertEquals(589, shadowOf(selector).getLastIntentSenderRequest().requestCode);
-
-        store.rows.remove(0);
+    private static void confirmDelete(SongSelector selector) {
         ReflectionHelpers.callInstanceMethod(Activity.class, selector, "onActivityResult", ClassParameter.from(int.class, 589),
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(android.content.Intent.class, null));
+    }
+
+    @Test
+    public void deleteAsksAndAConfirmedDeleteReloadsWithNothingSelected() throws Exception {
+        SongSelector selector = open(1);
+        row(selector, 0).itemView.performClick();
+        row(selector, 0).itemView.findViewById(R.id.deleteButton).performClick();
+        assertEquals(589, shadowOf(selector).getLastIntentSenderRequest().requestCode);
+        assertEquals("content://media/external_primary/audio/media/1", store.deleteRequested.toString());
+
+        store.rows.remove(0);
+        confirmDelete(selector);
         RecyclerView list = selector.findViewById(R.id.songList);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Ay", ((TextView) row(selector, 0).itemView.findViewById(R.id.titleText)).getText().toString());
+        assertFalse(selector.findViewById(R.id.selectButton).isEnabled());
+    }
+
+    @Test
+    public void videoModeKeepsVideosAfterTheOptionsCloseAndAfterADelete() throws Exception {
+        store.videos.add(new Object[]{7L, "/v.mp4", "Vid", null, null, 1000});
+        SongSelector selector = open(SongSelector.MODE_VIDEO);
+        row(selector, 0).itemView.findViewById(R.id.menuButton).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(selector, 0).itemView.findViewById(R.id.deleteButton).performClick();
+        assertEquals("content://media/external_primary/video/media/7", store.deleteRequested.toString());
+
+        confirmDelete(selector);
+        RecyclerView list = selector.findViewById(R.id.songList);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Vid", ((TextView) row(selector, 0).itemView.findViewById(R.id.titleText)).getText().toString());
     }
 
     @Test
