@@ -2,6 +2,7 @@ package app.editor.handlers;
 
 
 import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 import java.io.File;
 
@@ -12,6 +13,7 @@ import app.editor.handlers.util.AppUtils;
 import app.editor.handlers.util.FileConstants;
 import app.editor.text.TextFormat;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.editorlib.CmdModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
@@ -42,6 +44,14 @@ public final class CutDialogListener implements ConvertListener {
         builder.setOutput(temporary);
         ProcessLaunchRunnable launch = new ProcessLaunchRunnable(this, dialog, temporary, name,
                 TextFormat.concat(FileConstants.CUT_FOLDER, name, "." + format), artist, album, bitrate, sampleRate);
-        FFmpegKit.executeWithArgumentsAsync(builder.build().args, session -> activity.runOnUiThread(launch), null);
+        // Only a first pass that succeeded goes on, so an earlier cut left in the temporary file is never taken.
+        FFmpegKit.executeWithArgumentsAsync(builder.build().args, session -> activity.runOnUiThread(() -> {
+            if (ReturnCode.isSuccess(session.getReturnCode())) {
+                launch.run();
+            } else {
+                dialog.dismiss();
+                AppUtils.showMessage(activity, activity.getString(R.string.process_failed), null);
+            }
+        }), null);
     }
 }

@@ -11,6 +11,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongPreviewProActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
+import java.io.File;
 import java.io.Serializable;
 
 public final class PreviewLaunchRunnable implements Runnable {
@@ -23,7 +24,7 @@ public final class PreviewLaunchRunnable implements Runnable {
     @Override
     public final void run() {
         PerformCommand performCommand = this.performCommand;
-        SongModel songModel = AudioUtils.getSongModel(performCommand, Uri.parse(performCommand.commandInfo.outputPath));
+        SongModel songModel = AudioUtils.getSongModel(performCommand, Uri.fromFile(new File(performCommand.commandInfo.outputPath)));
         Intent intent = AppUtils.usesSimplePreview(performCommand) ? new Intent(performCommand, SongPreviewActivity.class) : new Intent(performCommand, SongPreviewProActivity.class);
         intent.putExtra(AppUtils.EXTRA_SONG, (Serializable) songModel);
         performCommand.startActivity(intent);

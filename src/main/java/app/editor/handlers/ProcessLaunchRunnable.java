@@ -66,25 +66,24 @@ public final class ProcessLaunchRunnable implements Runnable {
         final SongModel          songModel = AudioUtils.loadSong(filePath, cutActivity);
         final ProcessModel   processModel = new ProcessModel();
 
-        // duration is in milliseconds
-        int fadeEndSec  = (int) (songModel.duration / 1000);
+        // duration is in milliseconds; the fade-out ends at the output's real end
+        double fadeEndSec  = songModel.duration / 1000.0;
 
         CmdModel.CommandBuilder builder = commandOf("-y");
         builder.addPair("-i", songModel.getPath());
         builder.addPair("-af", "afade=t=in:ss=0:d=1,afade=t=out:st=" + (fadeEndSec - 1) + ":d=1");
-        // The title comes from the parameter, but album and artist are read from the loaded song,
-        // not from the album and artist arguments.
+        // Title, album and artist come from the parameters, as typed in the save dialog.
         builder.addPair(appendKey("metadata_tag", putJoined("title=", title, builder, appendKey("metadata_tag", new StringBuilder().append("-")), "-")),
-                textOf("album=").append(songModel.getAlbum()).toString());
+                textOf("album=").append(album).toString());
         builder.addPair(appendKey("metadata_tag", new StringBuilder().append("-")),
-                textOf("artist=").append(songModel.getArtist()).toString());
+                textOf("artist=").append(artist).toString());
         // Arguments are evaluated innermost first, so the sample-rate entry is added before the
         // bitrate entry.
         putJoinedLast("", bitrate, builder, appendKey("bitrate_tag", putJoined("", sampleRate, builder, appendKey("samplerate_tag", new StringBuilder().append("-")), "-")));
 
         // The same path is set as the command output and stored in processModel, so both refer to
         // one file.
-        String outputPath = AppUtils.createOutputPath(cutActivity, FileConstants.CUT_FOLDER, fileName, title, artist, album, fadeEndSec, processModel);
+        String outputPath = AppUtils.createOutputPath(cutActivity, FileConstants.CUT_FOLDER, fileName, title, artist, album, songModel.duration, processModel);
         builder.setOutput(outputPath);
 
         processModel.command = builder.build();

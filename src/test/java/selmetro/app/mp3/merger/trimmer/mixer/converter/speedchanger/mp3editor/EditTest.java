@@ -1,11 +1,14 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.editor.handlers.util.FileConstants;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -36,13 +41,37 @@ public class EditTest {
     }
 
     @Test
-    public void cutOutputLastsTheSelectedRange() throws Exception {
+    public void cutOutputLastsTheRangeCarriesTheTypedTagsAndFadesOutToItsEnd() throws Exception {
         CutActivity cut = Media.openTool(CutActivity.class, "cut.mp3", 4);
         cut.binding.rangeBar.setSelectedLeftValue(1000);
         cut.binding.rangeBar.setSelectedRightValue(2500);
         cut.findViewById(R.id.saveButton).performClick();
+        AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) save.findViewById(R.id.nameEdit)).setText("Take #2");
+        ((EditText) save.findViewById(R.id.artistEdit)).setText("Typed Artist");
+        ((EditText) save.findViewById(R.id.albumEdit)).setText("Typed Album");
         Media.confirm();
-        assertEquals(1500, Media.runToPreview(cut).duration, 150);
+        SongModel result = Media.runToPreview(cut);
+        assertTrue(result.path, result.path.endsWith("/Take #2.mp3"));
+        assertEquals(1500, result.duration, 150);
+        assertEquals("Typed Artist, Typed Album", result.artist + ", " + result.album);
+        String end = Media.run("ffmpeg", "-sseof", "-0.4", "-i", result.path, "-af", "volumedetect", "-f", "null", "-");
+        double loudest = Double.parseDouble(end.replaceAll("(?s).*max_volume: (\\S+) dB.*", "$1"));
+        assertTrue("the last 0.4 s peak at " + loudest + " dB", loudest > -40);
+    }
+
+    @Test
+    public void aCutOfANonAudioSongShowsTheFailureAndNoPreview() throws Exception {
+        CutActivity cut = Media.openTool(CutActivity.class, "notaudio.mp3", 2);
+        Files.write(Paths.get(cut.song.getPath()), "not audio".getBytes());
+        cut.findViewById(R.id.saveButton).performClick();
+        Media.confirm();
+        String failed = cut.getString(R.string.process_failed);
+        for (int i = 0; i < 200 && !failed.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()); i++) {
+            Media.idle(50);
+        }
+        assertEquals(failed, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertNull(shadowOf(cut).getNextStartedActivity());
     }
 
     @Test
