@@ -86,14 +86,14 @@ public final class MixCommandCallback implements ConvertListener {
             durationMode = "longest";
         }
 
-        // Each track's trim end is its own length in whole seconds, e.g. 65400 ms gives 65. The
+        // Each track's trim end is its own length in seconds, e.g. 65400 ms gives 65.4. The
         // duration chosen above only goes to createOutputPath and processModel.
         int duration1 = selectedSongs.get(0).duration;
         double duration2 = selectedSongs.get(1).duration;
 
         // trim ends in seconds; both tracks start at 0
-        int end1 = (int) ((double) duration1 / 1000.0);
-        int end2 = (int) (duration2 / 1000.0);
+        double end1 = (double) duration1 / 1000.0;
+        double end2 = duration2 / 1000.0;
         int start1 = 0;
 
         float leftVolumeFactor  = 0.5f;

@@ -1,5 +1,6 @@
 package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.ArrayAdapter;
@@ -8,7 +9,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The languages that the app's resources hold; a pick is stored and applied, and back goes to settings.
+ * The languages that the app's resources hold; a pick is stored and applied, and the app reopens at the
+ * dashboard in a new task that clears the old screens. Back goes to settings.
  */
 public class LanguageActivity extends AppCompatActivity {
     @Override
@@ -22,7 +24,8 @@ public class LanguageActivity extends AppCompatActivity {
             String language = getResources().getStringArray(R.array.language_codes)[position];
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(AudioApplication.KEY_LANGUAGE, language).apply();
             AudioApplication.applyLanguage(getApplicationContext());
-            finish();
+            startActivity(new Intent(this, DashboardActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         });
     }
 }

@@ -44,8 +44,8 @@ public class MergeMixTest {
 
     private static int mix(int mode) throws Exception {
         MixActivity mix = Robolectric.buildActivity(MixActivity.class).setup().get();
-        pick(mix, "short.mp3", 2);
-        pick(mix, "long.mp3", 4);
+        pick(mix, "short.mp3", 2.6);
+        pick(mix, "long.mp3", 4.7);
         ((Spinner) mix.findViewById(R.id.modeSpinner)).setSelection(mode);
         mix.findViewById(R.id.saveButton).performClick();
         PerformCommandTest.confirmToggle();
@@ -56,8 +56,8 @@ public class MergeMixTest {
     }
 
     @Test
-    public void mixLastsAsTheShortestOrTheLongestSong() throws Exception {
-        assertEquals(2000, mix(0), 150);
-        assertEquals(4000, mix(1), 150);
+    public void mixLastsAsTheShortestOrTheLongestSongWhole() throws Exception {
+        assertEquals(2600, mix(0), 150);
+        assertEquals(4700, mix(1), 150);
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aLanguagePickedFromSettingsIsStoredAndApplied() {
+    public void aLanguagePickedFromSettingsReopensTheDashboardInIt() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.languageRow).performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
@@ -47,6 +48,9 @@ public class SettingsTest {
         shadowOf((ListView) languages.findViewById(R.id.languageList)).performItemClick(1);
         assertEquals("es", PreferenceManager.getDefaultSharedPreferences(context).getString(AudioApplication.KEY_LANGUAGE, null));
         assertEquals("Ajustes", context.getString(R.string.settings));
-        assertTrue(languages.isFinishing());
+        Intent dashboard = shadowOf(languages).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, dashboard.getFlags());
+        DashboardActivity spanish = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        assertEquals("Cortar", ((TextView) spanish.findViewById(R.id.cutButton)).getText().toString());
     }
 }
