@@ -23,7 +23,7 @@ public final class BitratePlayButtonListener implements View.OnClickListener {
                     bitrateActivity.startPlayback();
                 } else {
                     bitrateActivity.stopPlayback();
-                    bitrateActivity.audioManager.requestAudioFocus(bitrateActivity.audioFocusListener, 3, 2);
+                    bitrateActivity.audioManager.abandonAudioFocus(bitrateActivity.audioFocusListener);
                 }
             } else {
                 bitrateActivity.startPlayback();

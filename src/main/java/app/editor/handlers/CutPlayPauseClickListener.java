@@ -21,7 +21,7 @@ public final class CutPlayPauseClickListener implements View.OnClickListener {
                     activity.startPlayback();
                 } else {
                     activity.pausePlayback();
-                    activity.audioManager.requestAudioFocus(activity.focusChangeListener, 3, 2);
+                    activity.audioManager.abandonAudioFocus(activity.focusChangeListener);
                 }
             } else {
                 activity.startPlayback();

@@ -64,10 +64,10 @@ public final class MixCommandCallback implements ConvertListener {
 
         String durationMode = "";
         int duration = 0;
-        // When the durations are equal, neither comparison matches and duration stays 0. An
-        // unmatched mode also leaves it 0, with durationMode empty.
+        // Equal durations take the first song's. An unmatched mode leaves it 0, with durationMode
+        // empty.
         if (mixMode.contentEquals("Shortest Audio")) {
-            if (selectedSongs.get(0).duration < selectedSongs.get(1).duration) {
+            if (selectedSongs.get(0).duration <= selectedSongs.get(1).duration) {
                 duration = selectedSongs.get(0).duration;
             }
             if (selectedSongs.get(1).duration < selectedSongs.get(0).duration) {
@@ -77,7 +77,7 @@ public final class MixCommandCallback implements ConvertListener {
         }
 
         if (mixMode.contentEquals("Longest Audio")) {
-            if (selectedSongs.get(0).duration > selectedSongs.get(1).duration) {
+            if (selectedSongs.get(0).duration >= selectedSongs.get(1).duration) {
                 duration = selectedSongs.get(0).duration;
             }
             if (selectedSongs.get(1).duration > selectedSongs.get(0).duration) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import java.nio.file.Paths;
 import app.editor.handlers.util.FileConstants;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
+import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.widget.musicBar.FixedMusicBar;
 
 /** Cut, omit and split. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,18 @@ public class EditTest {
         }
         assertEquals(failed, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertNull(shadowOf(cut).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSilentSongDrawsFlatBarsOnTheCutScreen() throws Exception {
+        File silence = new File(Media.tone("silence.mp3", 0.1).getParentFile(), "silence.wav");
+        Media.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "anullsrc=sample_rate=44100:channel_layout=mono", "-t", "2", silence.getPath());
+        FixedMusicBar bar = Media.openTool(CutActivity.class, silence).binding.musicBar;
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(bar.barCount, bar.barHeights.length);
+        for (int height : bar.barHeights) {
+            assertEquals(bar.barHeights[0], height);
+        }
     }
 
     @Test

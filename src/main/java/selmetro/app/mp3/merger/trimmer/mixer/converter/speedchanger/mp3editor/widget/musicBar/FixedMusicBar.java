@@ -173,8 +173,8 @@ public class FixedMusicBar extends MusicBarView {
             }
             for (int i = 0; i < barCount; i++) {
                 // This scales into the bar area; for example, area 200, amplitude 30 and max 60
-                // gives 100.
-                values[i] = (barAreaHeight * amplitude[i]) / maxAmplitude;
+                // gives 100. Silence (max 0) gives 0, which becomes the minimum height below.
+                values[i] = maxAmplitude == 0 ? 0 : (barAreaHeight * amplitude[i]) / maxAmplitude;
             }
 
             for (int i = 0; i < barCount; i++) {
