@@ -26,7 +26,7 @@ public final class SongOptionsDialog {
         dialog.setTitle(song.title);
         dialog.findViewById(R.id.ringtoneOption).setOnClickListener(new RingtoneOptionListener(this, dialog, song));
         dialog.findViewById(R.id.alarmOption).setOnClickListener(new AlarmOptionListener(this, dialog, song));
-        dialog.findViewById(R.id.shareOption).setOnClickListener(new SetSongDismissListener(this, dialog, song));
+        dialog.findViewById(R.id.shareOption).setOnClickListener(new ShareOptionListener(this, dialog, song));
         dialog.setOnDismissListener(closed -> new Handler(Looper.getMainLooper()).post(new DismissCallbackRunnable(this)));
         dialog.show();
         return dialog;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import app.editor.handlers.BackOnDismissListener;
+import app.editor.handlers.CutBackOnDismissListener;
 import app.editor.handlers.CutLeftTrimClickListener;
 import app.editor.handlers.CutNextClickListener;
 import app.editor.handlers.CutPlayPauseClickListener;
@@ -111,7 +111,7 @@ public class CutActivity extends AppCompatActivity {
             mediaPlayer.setDataSource(song.getPath());
         } catch (IOException e) {
             mediaPlayer = null;
-            AppUtils.showMessage(this, getString(R.string.cannot_play), new BackOnDismissListener(this));
+            AppUtils.showMessage(this, getString(R.string.cannot_play), new CutBackOnDismissListener(this));
             return;
         }
         mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(this));

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import app.editor.handlers.BackClickListener;
+import app.editor.handlers.MuteBackClickListener;
 import app.editor.handlers.MuteApplyListener;
 import app.editor.handlers.MuteNextClickListener;
 import app.editor.handlers.MuteRangeChangeListener;
-import app.editor.handlers.TrimEndClickListener;
+import app.editor.handlers.MuteLeftTrimClickListener;
 import app.editor.handlers.util.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
@@ -50,7 +50,7 @@ public class MuteActivity extends AppCompatActivity {
         binding.rangeBar.setRangeChangeCallback(new MuteRangeChangeListener(this));
         updateRange(0, songModel.duration);
         binding.stepText.setText(AppUtils.getStepLabel(this));
-        findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.backButton).setOnClickListener(new MuteBackClickListener(this));
         findViewById(R.id.playButton).setOnClickListener(view -> {
             if (mediaPlayer != null) {
                 stopPlayback();
@@ -58,7 +58,7 @@ public class MuteActivity extends AppCompatActivity {
                 startPlayback();
             }
         });
-        findViewById(R.id.trimLeftButton).setOnClickListener(new TrimEndClickListener(this));
+        findViewById(R.id.trimLeftButton).setOnClickListener(new MuteLeftTrimClickListener(this));
         findViewById(R.id.nextButton).setOnClickListener(new MuteNextClickListener(this));
         findViewById(R.id.saveButton).setOnClickListener(new MuteApplyListener(this));
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.editor.handlers.BackClickListener2;
+import app.editor.handlers.MixPreviewBackClickListener;
 import app.editor.handlers.MixCommandCallback;
 import app.editor.handlers.dialog.ChoiceDialog;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -47,7 +47,7 @@ public class PreviewMixing extends AppCompatActivity implements SeekBar.OnSeekBa
         mixMode = getIntent().getStringExtra(EXTRA_MIX_MODE);
         ((TextView) findViewById(R.id.titleText)).setText(songs.get(0).title + " + " + songs.get(1).title + "\n" + mixMode);
         binding.volumeSeekBar.setOnSeekBarChangeListener(this);
-        findViewById(R.id.backButton).setOnClickListener(new BackClickListener2(this));
+        findViewById(R.id.backButton).setOnClickListener(new MixPreviewBackClickListener(this));
         findViewById(R.id.playButton).setOnClickListener(view -> {
             if (players.isEmpty()) {
                 play();

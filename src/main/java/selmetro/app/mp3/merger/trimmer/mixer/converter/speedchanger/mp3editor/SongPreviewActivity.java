@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 
 import app.dialogs.SongOptionsDialog;
-import app.editor.handlers.ConfirmClickListener;
+import app.editor.handlers.PreviewConfirmClickListener;
 import app.editor.handlers.ShareClickListener;
 import app.editor.handlers.util.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
@@ -44,7 +44,7 @@ public class SongPreviewActivity extends AppCompatActivity {
 
     /** Option 1 sets the song as ringtone, 2 as alarm, once confirmed. */
     public void showOption(int option) {
-        confirm(option, new ConfirmClickListener(this, option));
+        confirm(option, new PreviewConfirmClickListener(this, option));
     }
 
     /** Asks to confirm the option; without the write-settings grant, asks for that instead. */

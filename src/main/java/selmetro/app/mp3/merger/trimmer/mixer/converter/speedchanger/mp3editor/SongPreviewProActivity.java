@@ -2,7 +2,7 @@ package selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor;
 
 import android.os.Bundle;
 
-import app.editor.handlers.ConfirmClickListener2;
+import app.editor.handlers.ProPreviewConfirmClickListener;
 import app.editor.handlers.ShowMixClickListener;
 import app.editor.handlers.SongPreviewPageListener;
 import app.editor.handlers.SongPreviewProPageListener;
@@ -31,6 +31,6 @@ public class SongPreviewProActivity extends SongPreviewActivity {
 
     @Override
     public void showOption(int option) {
-        confirm(option, new ConfirmClickListener2(this, option));
+        confirm(option, new ProPreviewConfirmClickListener(this, option));
     }
 }

@@ -17,7 +17,7 @@ import java.io.File;
 import app.editor.handlers.SpeedBackClickListener;
 import app.editor.handlers.SpeedClickListener;
 import app.editor.handlers.SpeedDecrementClickListener;
-import app.editor.handlers.SpeedIncrementClickListener;
+import app.editor.handlers.PitchIncrementClickListener;
 import app.editor.handlers.SpeedPlayerEventListener;
 import app.editor.handlers.SpeedRangeChangeListener;
 import app.editor.handlers.util.AppUtils;
@@ -82,7 +82,7 @@ public class SpeedActivity extends AppCompatActivity {
         binding.rangeBar.setRangeChangeCallback(new SpeedRangeChangeListener(this));
         findViewById(R.id.backButton).setOnClickListener(new SpeedBackClickListener(this));
         findViewById(R.id.speedMinusButton).setOnClickListener(new SpeedDecrementClickListener(this));
-        findViewById(R.id.pitchPlusButton).setOnClickListener(new SpeedIncrementClickListener(this));
+        findViewById(R.id.pitchPlusButton).setOnClickListener(new PitchIncrementClickListener(this));
         findViewById(R.id.playButton).setOnClickListener(view -> player.setPlayWhenReady(!player.getPlayWhenReady()));
         findViewById(R.id.saveButton).setOnClickListener(new SpeedClickListener(this));
     }

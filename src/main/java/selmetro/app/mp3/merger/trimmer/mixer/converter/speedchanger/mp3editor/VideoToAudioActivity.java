@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import app.editor.handlers.BackOnDismissListener2;
+import app.editor.handlers.VideoToAudioBackOnDismissListener;
 import app.editor.handlers.RangeChangeListener;
 import app.editor.handlers.ShowConvertDialogClickListener;
-import app.editor.handlers.TrimRangeClickListener;
-import app.editor.handlers.TrimStartClickListener;
+import app.editor.handlers.VideoRightTrimClickListener;
+import app.editor.handlers.VideoLeftTrimClickListener;
 import app.editor.handlers.audio.AudioUtils;
 import app.editor.handlers.model.MediaSource;
 import app.editor.handlers.util.AppUtils;
@@ -50,14 +50,14 @@ public class VideoToAudioActivity extends AppCompatActivity implements AdapterVi
         ((TextView) findViewById(R.id.titleText)).setText(source.name);
         int duration = AudioUtils.loadSong(path, this).duration;
         if (duration == 0) {
-            AppUtils.showMessage(this, getString(R.string.cannot_open_video), new BackOnDismissListener2(this));
+            AppUtils.showMessage(this, getString(R.string.cannot_open_video), new VideoToAudioBackOnDismissListener(this));
         }
         binding.rangeBar.setRangeValues(0, duration);
         binding.rangeBar.setRangeChangeCallback(new RangeChangeListener(this));
         updateRange(0, duration);
         ((Spinner) findViewById(R.id.formatSpinner)).setOnItemSelectedListener(this);
-        findViewById(R.id.trimStartButton).setOnClickListener(new TrimStartClickListener(this));
-        findViewById(R.id.trimEndButton).setOnClickListener(new TrimRangeClickListener(this));
+        findViewById(R.id.trimStartButton).setOnClickListener(new VideoLeftTrimClickListener(this));
+        findViewById(R.id.trimEndButton).setOnClickListener(new VideoRightTrimClickListener(this));
         findViewById(R.id.saveButton).setOnClickListener(new ShowConvertDialogClickListener(this));
     }
 

@@ -6,11 +6,11 @@ import app.editor.handlers.util.AppUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MuteActivity;
 
-public final class TrimEndClickListener implements View.OnClickListener {
+public final class MuteLeftTrimClickListener implements View.OnClickListener {
 
     private final MuteActivity activity;
 
-    public TrimEndClickListener(MuteActivity activity) {
+    public MuteLeftTrimClickListener(MuteActivity activity) {
         this.activity = activity;
     }
 

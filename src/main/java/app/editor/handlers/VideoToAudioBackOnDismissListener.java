@@ -7,11 +7,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Vi
 /**
  * Any dismissal of the dialog, including one made from code, sends the video-to-audio screen back.
  */
-public final class BackOnDismissListener2 implements DialogInterface.OnDismissListener {
+public final class VideoToAudioBackOnDismissListener implements DialogInterface.OnDismissListener {
 
     private final VideoToAudioActivity activity;
 
-    public BackOnDismissListener2(VideoToAudioActivity activity) {
+    public VideoToAudioBackOnDismissListener(VideoToAudioActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 
 import java.util.Objects;
 
-public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+public final class PreviewConfirmClickListener implements DialogInterface.OnClickListener {
     public final SongPreviewActivity songPreviewActivity;
     public final int position;
 
-    public ConfirmClickListener(SongPreviewActivity songPreviewActivity, int i) {
+    public PreviewConfirmClickListener(SongPreviewActivity songPreviewActivity, int i) {
         this.songPreviewActivity = songPreviewActivity;
         this.position = i;
     }

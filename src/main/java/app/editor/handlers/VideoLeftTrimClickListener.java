@@ -6,11 +6,11 @@ import app.editor.handlers.util.AppUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
 
-public final class TrimStartClickListener implements View.OnClickListener {
+public final class VideoLeftTrimClickListener implements View.OnClickListener {
 
     private final VideoToAudioActivity activity;
 
-    public TrimStartClickListener(VideoToAudioActivity activity) {
+    public VideoLeftTrimClickListener(VideoToAudioActivity activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
  * Confirm button of a dialog on the song preview. It applies the option index fixed when the
  * listener was built.
  */
-public final class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+public final class ProPreviewConfirmClickListener implements DialogInterface.OnClickListener {
 
     private final SongPreviewProActivity activity;
     private final int index;
 
-    public ConfirmClickListener2(SongPreviewProActivity activity, int index) {
+    public ProPreviewConfirmClickListener(SongPreviewProActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

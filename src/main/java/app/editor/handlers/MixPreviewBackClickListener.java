@@ -7,11 +7,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Pr
 /**
  * Back button on the mix preview. It has the same effect as the system back key.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class MixPreviewBackClickListener implements View.OnClickListener {
 
     private final PreviewMixing activity;
 
-    public BackClickListener2(PreviewMixing activity) {
+    public MixPreviewBackClickListener(PreviewMixing activity) {
         this.activity = activity;
     }
 

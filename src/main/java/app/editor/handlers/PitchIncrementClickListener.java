@@ -4,7 +4,7 @@ import android.view.View;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SpeedActivity;
 
-public final class SpeedIncrementClickListener implements View.OnClickListener {
+public final class PitchIncrementClickListener implements View.OnClickListener {
     public final SpeedActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class SpeedIncrementClickListener implements View.OnClickListener {
         }
     }
 
-    public SpeedIncrementClickListener(SpeedActivity activity) {
+    public PitchIncrementClickListener(SpeedActivity activity) {
         this.activity = activity;
     }
 }

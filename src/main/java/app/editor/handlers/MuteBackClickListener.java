@@ -7,11 +7,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mu
 /**
  * Back button on the mute screen. It has the same effect as the system back key.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class MuteBackClickListener implements View.OnClickListener {
 
     private final MuteActivity activity;
 
-    public BackClickListener(MuteActivity activity) {
+    public MuteBackClickListener(MuteActivity activity) {
         this.activity = activity;
     }
 

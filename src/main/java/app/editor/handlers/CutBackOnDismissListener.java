@@ -7,11 +7,11 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Cu
 /**
  * Any dismissal of the dialog, including one made from code, navigates back from the cut screen.
  */
-public final class BackOnDismissListener implements DialogInterface.OnDismissListener {
+public final class CutBackOnDismissListener implements DialogInterface.OnDismissListener {
 
     private final CutActivity activity;
 
-    public BackOnDismissListener(CutActivity activity) {
+    public CutBackOnDismissListener(CutActivity activity) {
         this.activity = activity;
     }
 

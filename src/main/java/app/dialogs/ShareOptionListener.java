@@ -8,7 +8,7 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.mo
 
 import java.util.Objects;
 
-public final class SetSongDismissListener implements View.OnClickListener {
+public final class ShareOptionListener implements View.OnClickListener {
     public final SongOptionsDialog host;
     public final Dialog dialog;
     public final SongModel song;
@@ -24,7 +24,7 @@ public final class SetSongDismissListener implements View.OnClickListener {
         dialog.dismiss();
         AppUtils.shareSong(host.context, song.path);
     }
-    public SetSongDismissListener(SongOptionsDialog host, Dialog dialog, SongModel song) {
+    public ShareOptionListener(SongOptionsDialog host, Dialog dialog, SongModel song) {
         this.host = host;
         this.dialog = dialog;
         this.song = song;

@@ -6,7 +6,7 @@ import app.editor.handlers.util.AppUtils;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.VideoToAudioActivity;
 
-public final class TrimRangeClickListener implements View.OnClickListener {
+public final class VideoRightTrimClickListener implements View.OnClickListener {
     public final VideoToAudioActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class TrimRangeClickListener implements View.OnClickListener {
         }
     }
 
-    public TrimRangeClickListener(VideoToAudioActivity activity) {
+    public VideoRightTrimClickListener(VideoToAudioActivity activity) {
         this.activity = activity;
     }
 }
