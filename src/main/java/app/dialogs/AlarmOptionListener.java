@@ -8,18 +8,12 @@ import android.view.View;
 import app.editor.handlers.util.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
-import java.util.Objects;
-
 public final class AlarmOptionListener implements View.OnClickListener {
     public final SongOptionsDialog host;
     public final Dialog dialog;
     public final SongModel song;
     @Override
     public final void onClick(View view) {
-        SongOptionsDialog host = this.host;
-        Dialog dialog = this.dialog;
-        SongModel song = this.song;
-        Objects.requireNonNull(host);
         dialog.dismiss();
         // From API 23, writing system settings needs a user grant. Without it, the user is sent to
         // grant it and the song is not applied on this click.

@@ -6,19 +6,12 @@ import android.view.View;
 import app.editor.handlers.util.AppUtils;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
-import java.util.Objects;
-
 public final class ShareOptionListener implements View.OnClickListener {
     public final SongOptionsDialog host;
     public final Dialog dialog;
     public final SongModel song;
     @Override
     public final void onClick(View view) {
-        SongOptionsDialog host = this.host;
-        Dialog dialog = this.dialog;
-        SongModel song = this.song;
-        // Fails before the dialog is dismissed if no host was given.
-        Objects.requireNonNull(host);
         // The options dialog is closed first, then the song's file path is handed to the share
         // call.
         dialog.dismiss();

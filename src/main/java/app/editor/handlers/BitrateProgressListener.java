@@ -3,8 +3,6 @@ package app.editor.handlers;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.BitrateActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar;
 
-import java.util.Objects;
-
 public final class BitrateProgressListener implements RangeProgressBar.RangeChangeCallback {
     public final BitrateActivity bitrateActivity;
 
@@ -13,12 +11,10 @@ public final class BitrateProgressListener implements RangeProgressBar.RangeChan
     }
 
     @Override // selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar.RangeChangeCallback
-    public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number number, Number number2) {
-        BitrateActivity bitrateActivity = this.bitrateActivity;
-        Objects.requireNonNull(bitrateActivity);
-        String label = number2 + " kb/s";
+    public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number left, Number right) {
+        String label = right + " kb/s";
         bitrateActivity.binding.bitrateText.setText(label);
-        bitrateActivity.binding.rangeBar.setSelectedLeftValue(number);
-        bitrateActivity.binding.rangeBar.setSelectedRightValue(number2);
+        bitrateActivity.binding.rangeBar.setSelectedLeftValue(left);
+        bitrateActivity.binding.rangeBar.setSelectedRightValue(right);
     }
 }

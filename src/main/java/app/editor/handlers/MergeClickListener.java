@@ -24,12 +24,12 @@ public final class MergeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JoinActivity joinActivity = this.activity;
         // At least two items are required. With one or none, the error message is shown instead.
-        if (((ArrayList) joinActivity.adapter.items).size() > 1) {
-            ArrayList<SongModel> selectedSongs = (ArrayList) joinActivity.adapter.items;
+        if (joinActivity.adapter.items.size() > 1) {
+            ArrayList<SongModel> selectedSongs = joinActivity.adapter.items;
             ChoiceDialog dialog = new ChoiceDialog(joinActivity);
             // The dialog gets the last item in the list, while the listener receives the whole
             // list.
-            dialog.song = (SongModel) selectedSongs.get(selectedSongs.size() - 1);
+            dialog.song = selectedSongs.get(selectedSongs.size() - 1);
             dialog.mode = ActionMode.MERGE;
             dialog.listener = new MergeDialogListener(joinActivity, selectedSongs);
             dialog.show();

@@ -6,8 +6,6 @@ import app.editor.handlers.dialog.ToggleDialog;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.MixActivity;
 
-import java.util.Objects;
-
 public final class MixButtonListener implements View.OnClickListener {
     public final MixActivity mixActivity;
 
@@ -17,8 +15,6 @@ public final class MixButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MixActivity mixActivity = this.mixActivity;
-        Objects.requireNonNull(mixActivity);
         ToggleDialog toggleDialog = new ToggleDialog(mixActivity);
         toggleDialog.cancelable = false;
         toggleDialog.callback = new MixSoundCallback(mixActivity);

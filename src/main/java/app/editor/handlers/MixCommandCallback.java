@@ -51,11 +51,9 @@ public final class MixCommandCallback implements ConvertListener {
         // Only the first two songs are used. With fewer than two, the get(1) calls throw
         // IndexOutOfBoundsException.
         ArrayList<SongModel> selectedSongs = mixActivity.songs;
-        String unescapedTitle = title;
 
         String bitrateText   = bitrate.replace(" kbps", "k").trim();
         String sampleRateText = sampleRate.replace("Hz", "").trim();
-        String album2 = album;
 
         ArrayList<String> filePaths = new ArrayList<>();
         for (int i = 0; i < selectedSongs.size(); i++) {
@@ -92,7 +90,7 @@ public final class MixCommandCallback implements ConvertListener {
         double duration2 = selectedSongs.get(1).duration;
 
         // trim ends in seconds; both tracks start at 0
-        double end1 = (double) duration1 / 1000.0;
+        double end1 = duration1 / 1000.0;
         double end2 = duration2 / 1000.0;
         int start1 = 0;
 
@@ -147,9 +145,9 @@ public final class MixCommandCallback implements ConvertListener {
                 putKeyed("samplerate_tag",
                         putJoined("artist=", artist, builder,
                                 appendKey("metadata_tag",
-                                        putJoined("album=", album2, builder,
+                                        putJoined("album=", album, builder,
                                                 appendKey("metadata_tag",
-                                                        putJoined("title=", unescapedTitle, builder,
+                                                        putJoined("title=", title, builder,
                                                                 appendKey("metadata_tag",
                                                                         putKeyed("mixer_accmd",
                                                                                 putKeyValue("mixer_fourth", builder,
@@ -164,7 +162,7 @@ public final class MixCommandCallback implements ConvertListener {
         // outputPath (folder + title + ".mp3") is passed as the file-name argument. The returned
         // path is what the command writes to and what processModel stores.
         String finalPath = AppUtils.createOutputPath(mixActivity, FileConstants.MIX_FOLDER, outputPath,
-                unescapedTitle, artist, album2, duration, processModel);
+                title, artist, album, duration, processModel);
         builder.setOutput(finalPath);
 
         processModel.command = builder.build();

@@ -13,7 +13,6 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 
 import java.io.FileFilter;
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.regex.Pattern;
 
 public final class MixPickSoundListener implements View.OnClickListener {
@@ -25,10 +24,8 @@ public final class MixPickSoundListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MixActivity mixActivity = this.mixActivity;
-        Objects.requireNonNull(mixActivity);
         Pattern compile = Pattern.compile(".*\\.(?i)(mp3|wav|aac|m4a|flac|ogg)$");
-        Integer requestCode = 978;
+        Integer requestCode = SoundPickerActivity.REQUEST_CODE;
         String title = mixActivity.getString(R.string.app_name);
         if (requestCode == null) {
             throw new RuntimeException("You must pass request code by calling withRequestCode method");
@@ -43,8 +40,8 @@ public final class MixPickSoundListener implements View.OnClickListener {
         intent.putExtra("arg_filter", fileFilterSet);
         intent.putExtra("arg_closeable", Boolean.TRUE);
         if (title != null) {
-            intent.putExtra("arg_title", (CharSequence) title);
+            intent.putExtra("arg_title", title);
         }
-        mixActivity.startActivityForResult(intent, requestCode.intValue());
+        mixActivity.startActivityForResult(intent, requestCode);
     }
 }

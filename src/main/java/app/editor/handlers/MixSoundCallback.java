@@ -7,13 +7,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Mi
 public final class MixSoundCallback implements ActionCallback {
     public final MixActivity mixActivity;
 
-    public MixSoundCallback(MixActivity mixActivity2) {
-        this.mixActivity = mixActivity2;
+    public MixSoundCallback(MixActivity mixActivity) {
+        this.mixActivity = mixActivity;
     }
 
     @Override
     public final void onAction() {
-        MixActivity mixActivity = this.mixActivity;
         mixActivity.new MixTask(null).execute(new String[]{""});
     }
 }

@@ -12,15 +12,14 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.R;
 public final class MuteApplyListener implements View.OnClickListener {
     public final MuteActivity muteActivity;
 
-    public MuteApplyListener(MuteActivity muteActivity2) {
-        this.muteActivity = muteActivity2;
+    public MuteApplyListener(MuteActivity muteActivity) {
+        this.muteActivity = muteActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        MuteActivity muteActivity = this.muteActivity;
-        int intValue = muteActivity.binding.rangeBar.getSelectedLeftValue().intValue();
-        int duration = muteActivity.binding.rangeBar.getSelectedRightValue().intValue() - intValue;
+        int start = muteActivity.binding.rangeBar.getSelectedLeftValue().intValue();
+        int duration = muteActivity.binding.rangeBar.getSelectedRightValue().intValue() - start;
         muteActivity.stopPlayback();
         // muting the whole song is refused
         if (duration != muteActivity.songModel.duration) {

@@ -7,8 +7,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Pe
 public final class PerformBackListener implements View.OnClickListener {
     public final PerformCommand performCommand;
 
-    public PerformBackListener(PerformCommand performCommand2) {
-        this.performCommand = performCommand2;
+    public PerformBackListener(PerformCommand performCommand) {
+        this.performCommand = performCommand;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PickSoundClickListener implements View.OnClickListener {
         // Matches names ending in one of six audio extensions. (?i) makes the match
         // case-insensitive, so ".MP3" passes too.
         Pattern filePtn = Pattern.compile(".*\\.(?i)(mp3|wav|aac|m4a|flac|ogg)$");
-        Integer requestCode = 978;
+        Integer requestCode = SoundPickerActivity.REQUEST_CODE;
         String title = activity.getString(R.string.app_name);
         if (requestCode == null) {
             throw new RuntimeException("You must pass request code by calling withRequestCode method");
@@ -43,11 +43,11 @@ public final class PickSoundClickListener implements View.OnClickListener {
         intent.putExtra("arg_filter", filterSet);
         intent.putExtra("arg_closeable", Boolean.TRUE);
         if (title != null) {
-            intent.putExtra("arg_title", (CharSequence) title);
+            intent.putExtra("arg_title", title);
         }
         // Request code 978 comes back in this activity's onActivityResult, which must check for it
         // to receive the picked file.
-        activity.startActivityForResult(intent, requestCode.intValue());
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public PickSoundClickListener(JoinActivity activity) {

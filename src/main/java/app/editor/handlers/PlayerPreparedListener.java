@@ -4,8 +4,6 @@ import android.media.MediaPlayer;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.CutActivity;
 
-import java.util.Objects;
-
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     public final CutActivity cutActivity;
 
@@ -15,8 +13,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        CutActivity cutActivity = this.cutActivity;
-        Objects.requireNonNull(cutActivity);
         mediaPlayer.start();
         cutActivity.binding.rangeBar.postDelayed(cutActivity.progressRunnable, 1);
     }

@@ -22,10 +22,8 @@ public final class ProPreviewConfirmClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SongPreviewProActivity previewActivity = this.activity;
-        int index = this.index;
         // The dialog is dismissed before applyAs runs on the activity's current song.
         dialog.dismiss();
-        AppUtils.applyAs(previewActivity, previewActivity.song, index);
+        AppUtils.applyAs(activity, activity.song, index);
     }
 }

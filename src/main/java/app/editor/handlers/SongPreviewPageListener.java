@@ -7,8 +7,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 public final class SongPreviewPageListener implements View.OnClickListener {
     public final SongPreviewProActivity songPreviewProActivity;
 
-    public SongPreviewPageListener(SongPreviewProActivity songPreviewProActivity2) {
-        this.songPreviewProActivity = songPreviewProActivity2;
+    public SongPreviewPageListener(SongPreviewProActivity songPreviewProActivity) {
+        this.songPreviewProActivity = songPreviewProActivity;
     }
 
     @Override

@@ -6,8 +6,6 @@ import app.editor.handlers.dialog.ToggleDialog;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.SongSelector;
 
-import java.util.Objects;
-
 public final class SongSelectClickListener implements View.OnClickListener {
 
     private final SongSelector activity;
@@ -18,13 +16,10 @@ public final class SongSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SongSelector songSelector = this.activity;
-        // Throws NullPointerException before any dialog is built if the activity is null.
-        Objects.requireNonNull(songSelector);
-        ToggleDialog dialog = new ToggleDialog(songSelector);
+        ToggleDialog dialog = new ToggleDialog(activity);
         // The toggle dialog always opens unchecked, regardless of earlier choices.
         dialog.checked = false;
-        dialog.callback = new SongPickListener(songSelector);
+        dialog.callback = new SongPickListener(activity);
         dialog.show();
     }
 }

@@ -7,8 +7,8 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 public final class SoundPickerCloseListener implements View.OnClickListener {
     public final SoundPickerActivity soundPickerActivity;
 
-    public SoundPickerCloseListener(SoundPickerActivity soundPickerActivity2) {
-        this.soundPickerActivity = soundPickerActivity2;
+    public SoundPickerCloseListener(SoundPickerActivity soundPickerActivity) {
+        this.soundPickerActivity = soundPickerActivity;
     }
 
     @Override

@@ -17,17 +17,16 @@ public final class SpeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SpeedActivity speedActivity = this.activity;
         // The ratios are copied before pausing. Later edits on the screen do not reach the
         // SpeedChangeListener built from these copies.
-        float startRatio = speedActivity.startRatio;
-        float endRatio = speedActivity.endRatio;
-        speedActivity.pausePlayer();
+        float startRatio = activity.startRatio;
+        float endRatio = activity.endRatio;
+        activity.pausePlayer();
 
-        ChoiceDialog dialog = new ChoiceDialog(this.activity);
-        dialog.song = this.activity.song;
+        ChoiceDialog dialog = new ChoiceDialog(activity);
+        dialog.song = activity.song;
         dialog.mode = ActionMode.SPEED;
-        dialog.listener = new SpeedChangeListener(this.activity, startRatio, endRatio);
+        dialog.listener = new SpeedChangeListener(activity, startRatio, endRatio);
         dialog.show();
     }
 }

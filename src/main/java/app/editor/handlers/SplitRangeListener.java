@@ -6,15 +6,14 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.vi
 public final class SplitRangeListener implements RangeProgressBar.RangeChangeCallback {
     public final SplitActivity splitActivity;
 
-    public SplitRangeListener(SplitActivity splitActivity2) {
-        this.splitActivity = splitActivity2;
+    public SplitRangeListener(SplitActivity splitActivity) {
+        this.splitActivity = splitActivity;
     }
 
     @Override // selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.view.RangeProgressBar.RangeChangeCallback
-    public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number number, Number number2) {
-        SplitActivity splitActivity2 = this.splitActivity;
-        splitActivity2.updateSplitPoint(number2);
-        splitActivity2.binding.rangeBar.setSelectedLeftValue(number);
-        splitActivity2.binding.rangeBar.setSelectedRightValue(number2);
+    public final void onRangeChanged(RangeProgressBar rangeProgressBar, Number left, Number right) {
+        splitActivity.updateSplitPoint(right);
+        splitActivity.binding.rangeBar.setSelectedLeftValue(left);
+        splitActivity.binding.rangeBar.setSelectedRightValue(right);
     }
 }

@@ -1,25 +1,20 @@
 package app.editor.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.DashboardActivity;
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.StartupActivity;
 
-import java.util.Objects;
-
 public final class StartupToDashboardRunnable implements Runnable {
     public final StartupActivity startupActivity;
 
-    public StartupToDashboardRunnable(StartupActivity startupActivity2) {
-        this.startupActivity = startupActivity2;
+    public StartupToDashboardRunnable(StartupActivity startupActivity) {
+        this.startupActivity = startupActivity;
     }
 
     @Override
     public final void run() {
-        Activity activity = this.startupActivity;
-        Objects.requireNonNull(activity);
-        activity.startActivity(new Intent(activity, DashboardActivity.class));
-        activity.finish();
+        startupActivity.startActivity(new Intent(startupActivity, DashboardActivity.class));
+        startupActivity.finish();
     }
 }

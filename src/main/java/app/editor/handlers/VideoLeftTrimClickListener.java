@@ -24,7 +24,7 @@ public final class VideoLeftTrimClickListener implements View.OnClickListener {
         long newLeftValue = leftValue - AppUtils.getSeekStep(videoActivity);
         if (newLeftValue > 0) {
             videoActivity.updateRange(newLeftValue, rightValue);
-            videoActivity.binding.rangeBar.setSelectedLeftValue(Long.valueOf(newLeftValue));
+            videoActivity.binding.rangeBar.setSelectedLeftValue(newLeftValue);
         }
     }
 }
