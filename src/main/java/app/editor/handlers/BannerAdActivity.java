@@ -9,6 +9,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
 import c.e.b.b.g.a.or;
 import c.e.b.b.g.a.wp;
 
@@ -20,12 +25,12 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.Au
 import java.util.Objects;
 
 public class BannerAdActivity extends androidx.appcompat.app.AppCompatActivity {
-    public c.e.b.b.a.i adView;
+    public AdView adView;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.e.b.b.a.k baseView = this.adView;
+        BaseAdView baseView = this.adView;
         if (baseView != null) {
             or delegate = baseView.d;
             Objects.requireNonNull(delegate);
@@ -43,7 +48,7 @@ public class BannerAdActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        c.e.b.b.a.k baseView = this.adView;
+        BaseAdView baseView = this.adView;
         if (baseView != null) {
             or delegate = baseView.d;
             Objects.requireNonNull(delegate);
@@ -61,7 +66,7 @@ public class BannerAdActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        c.e.b.b.a.k baseView = this.adView;
+        BaseAdView baseView = this.adView;
         if (baseView != null) {
             or delegate = baseView.d;
             Objects.requireNonNull(delegate);
@@ -79,30 +84,30 @@ public class BannerAdActivity extends androidx.appcompat.app.AppCompatActivity {
     public void loadAd(LinearLayout containerView) {
         if (AppUtils.isNetworkAvailable(this)) {
             boolean showAd = SessionCounter.shouldShowAd(this);
-            c.e.b.b.a.i newAdView = null;
+            AdView newAdView = null;
             if (showAd && !AudioApplication.isPremium(this)) {
-                newAdView = new c.e.b.b.a.i(this);
+                newAdView = new AdView(this);
                 newAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                c.e.b.b.a.g_2 adSize;
+                AdSize adSize;
                 try {
                     if (Build.VERSION.SDK_INT >= 30) {
                         Display display = getDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getRealMetrics(outMetrics);
-                        adSize = c.e.b.b.a.g_2.a(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+                        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
                     } else {
                         Display display2 = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                         DisplayMetrics outMetrics2 = new DisplayMetrics();
                         display2.getMetrics(outMetrics2);
-                        adSize = c.e.b.b.a.g_2.a(this, (int) (((float) outMetrics2.widthPixels) / outMetrics2.density));
+                        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics2.widthPixels) / outMetrics2.density));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    adSize = c.e.b.b.a.g_2.j;
+                    adSize = AdSize.BANNER;
                 }
                 newAdView.setAdSize(adSize);
-                c.e.b.b.a.f_2.a_2 requestBuilder = new c.e.b.b.a.f_2.a_2();
-                newAdView.a(new c.e.b.b.a.f_2(requestBuilder));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                newAdView.loadAd(new AdRequest(requestBuilder));
             }
             this.adView = newAdView;
             if (newAdView != null) {

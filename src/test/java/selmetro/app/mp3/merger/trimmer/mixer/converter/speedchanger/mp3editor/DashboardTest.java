@@ -57,7 +57,7 @@ public class DashboardTest {
     public void adShowsOnlineUntilPremium() {
         LinearLayout container = start().findViewById(R.id.adContainer);
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(container.getChildAt(0) instanceof c.e.b.b.a.i);
+        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
 
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

@@ -1,4 +1,4 @@
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,11 +11,11 @@ import c.e.b.b.g.a.wp;
  * Stand-in for the ads SDK's banner view. No network: loading a request shows a plain grey
  * placeholder of the ad size, labelled "Ad".
  */
-public class i extends k {
+public class AdView extends BaseAdView {
     public String adUnitId;
-    public g_2 adSize = g_2.j;
+    public AdSize adSize = AdSize.BANNER;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -23,12 +23,12 @@ public class i extends k {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads the request: here, shows the placeholder. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);

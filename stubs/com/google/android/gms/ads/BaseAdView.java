@@ -1,4 +1,4 @@
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -7,12 +7,12 @@ import c.e.b.b.g.a.or;
 
 /**
  * Stand-in for the ads SDK's base banner view, which no registry serves. It holds the delegate
- * {@code d}; see {@link i} for the placeholder it shows.
+ * {@code d}; see {@link AdView} for the placeholder it shows.
  */
-public class k extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public final or d = new or();
 
-    public k(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 }
