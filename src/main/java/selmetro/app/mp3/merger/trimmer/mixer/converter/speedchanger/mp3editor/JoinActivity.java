@@ -79,7 +79,7 @@ public class JoinActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 978 && resultCode == RESULT_OK) {
+        if (requestCode == SoundPickerActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             adapter.items.add(AudioUtils.loadSong(data.getStringExtra(SoundPickerActivity.RESULT_FILE_PATH), this));
             adapter.notifyDataSetChanged();
         }

@@ -60,7 +60,7 @@ public class MixActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 978 && resultCode == RESULT_OK) {
+        if (requestCode == SoundPickerActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             String path = data.getStringExtra(SoundPickerActivity.RESULT_FILE_PATH);
             paths.add(path);
             names.add(new File(path).getName());
