@@ -12,7 +12,6 @@ import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.So
 import selmetro.app.mp3.merger.trimmer.mixer.converter.speedchanger.mp3editor.model.SongModel;
 
 import java.io.File;
-import java.io.Serializable;
 
 public final class PreviewLaunchRunnable implements Runnable {
     public final PerformCommand performCommand;
@@ -26,7 +25,7 @@ public final class PreviewLaunchRunnable implements Runnable {
         PerformCommand performCommand = this.performCommand;
         SongModel songModel = AudioUtils.getSongModel(performCommand, Uri.fromFile(new File(performCommand.commandInfo.outputPath)));
         Intent intent = AppUtils.usesSimplePreview(performCommand) ? new Intent(performCommand, SongPreviewActivity.class) : new Intent(performCommand, SongPreviewProActivity.class);
-        intent.putExtra(AppUtils.EXTRA_SONG, (Serializable) songModel);
+        intent.putExtra(AppUtils.EXTRA_SONG, songModel);
         performCommand.startActivity(intent);
         performCommand.finish();
     }

@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // provider, or getUriForFile throws.
         Uri caption = FileProvider.getUriForFile(activity, appContext.getPackageName() + ".fileprovider", file);
         intent.putExtra("android.intent.extra.STREAM", caption);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_audio)));
     }
 
